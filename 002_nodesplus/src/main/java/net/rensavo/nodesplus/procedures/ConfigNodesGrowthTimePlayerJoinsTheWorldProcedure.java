@@ -1,0 +1,39 @@
+package net.rensavo.nodesplus.procedures;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+
+import javax.annotation.Nullable;
+
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLPaths;
+
+/**
+ * On every login this creates growth_time.json with defaults if it is missing. An existing file is
+ * left as it is, whatever it contains.
+ */
+@Mod.EventBusSubscriber
+public class ConfigNodesGrowthTimePlayerJoinsTheWorldProcedure {
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		event.getPlayer();
+		execute(event);
+	}
+
+	public static void execute() {
+		execute(null);
+	}
+
+	private static void execute(@Nullable Event event) {
+		File file_Time = new File("");
+		JsonObject object_TimeMain = new JsonObject();
+		file_Time = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
+		if (!file_Time.exists()) {
+			ConfigNodesGrowthTimeCreateFileScriptProcedure.execute();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package net.rensavo.nodesplus.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.material.Material;
+
+/**
+ * Allows generation only for y from 5 to 12 inclusive, on a block tagged
+ * minecraft:base_stone_overworld, where the spot's material is f_76296_ or f_76305_.
+ */
+public class DiamondCrystalNodeSpawnerCommonAdditionalGenerationConditionProcedure {
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		if (y >= 5 && y <= 12) {
+			if (BlockTags.m_13115_().m_7689_(new ResourceLocation("minecraft:base_stone_overworld")).m_8110_(world.m_8055_(new BlockPos((int) x, (int) (y - 1), (int) z)).m_60734_())) {
+				if (world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60767_() == Material.f_76296_) {
+					return true;
+				}
+				if (world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60767_() == Material.f_76305_) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}

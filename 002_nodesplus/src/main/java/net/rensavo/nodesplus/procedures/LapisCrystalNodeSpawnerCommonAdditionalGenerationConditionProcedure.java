@@ -1,0 +1,24 @@
+package net.rensavo.nodesplus.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.material.Material;
+
+public class LapisCrystalNodeSpawnerCommonAdditionalGenerationConditionProcedure {
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		// Valid spots lie at y 13 to 23 inclusive, directly on a base_stone_overworld block, with
+		// one of the two listed materials at the spot itself.
+		if (y >= 13 && y <= 23) {
+			if (BlockTags.m_13115_().m_7689_(new ResourceLocation("minecraft:base_stone_overworld")).m_8110_(world.m_8055_(new BlockPos((int) x, (int) (y - 1), (int) z)).m_60734_())) {
+				if (world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60767_() == Material.f_76296_) {
+					return true;
+				} else if (world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60767_() == Material.f_76305_) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}

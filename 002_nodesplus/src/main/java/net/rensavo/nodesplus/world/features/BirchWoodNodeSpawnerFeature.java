@@ -1,0 +1,96 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+/**
+ * Places the nodes_plus:birch_wood_node template on blocks from base_blocks, with several tries
+ * per call.
+ */
+public class BirchWoodNodeSpawnerFeature extends Feature<NoneFeatureConfiguration> {
+	public static final BirchWoodNodeSpawnerFeature FEATURE = (BirchWoodNodeSpawnerFeature) new BirchWoodNodeSpawnerFeature().setRegistryName("nodes_plus:birch_wood_node_spawner");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = BirchWoodNodeSpawnerFeature.FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("birch_forest"), new ResourceLocation("tall_birch_hills"), new ResourceLocation("birch_forest_hills"), new ResourceLocation("tall_birch_forest"));
+
+	private final List<Block> base_blocks = List.of(Blocks.f_50440_);
+	/**
+	 * Loaded on first use and then reused. If the template is missing it stays null, the call
+	 * returns false, and the lookup runs again on the next call.
+	 */
+	private StructureTemplate template = null;
+
+	public BirchWoodNodeSpawnerFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	/**
+	 * The dimension, template and chance checks all return false before anything in the world is
+	 * touched.
+	 */
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("nodes_plus", "birch_wood_node"));
+		if (template == null)
+			return false;
+		// nextInt(1000000) + 1 spans 1..1000000, and 250000 of those values pass, so a call goes
+		// ahead 25% of the time.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 250000) {
+			boolean anyPlaced = false;
+			// nextInt(6) yields 0..5, giving 5 to 10 attempts.
+			int count = context.m_159776_().nextInt(6) + 5;
+			for (int a = 0; a < count; a++) {
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Step down one from the heightmap height to test the block the template would
+				// rest on; spawnTo adds the one back.
+				j--;
+				if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_()))
+					continue;
+				BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+				WorldGenLevel world = context.m_159774_();
+				int x = spawnTo.m_123341_();
+				int y = spawnTo.m_123342_();
+				int z = spawnTo.m_123343_();
+				// Mirror comes from the first two values and rotation from the first three. All
+				// draws share the random source used for positions, so reordering them shifts
+				// later attempts for a given seed.
+				if (!template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(),
+						2))
+					continue;
+				NodeOnStructureInstanceGeneratedProcedure.execute(world, x, y, z);
+				anyPlaced = true;
+			}
+			// True only if at least one attempt placed the template.
+			return anyPlaced;
+		}
+		return false;
+	}
+}

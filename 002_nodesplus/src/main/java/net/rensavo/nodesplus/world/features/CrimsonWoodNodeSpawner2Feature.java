@@ -1,0 +1,87 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+public class CrimsonWoodNodeSpawner2Feature extends Feature<NoneFeatureConfiguration> {
+	public static final CrimsonWoodNodeSpawner2Feature FEATURE = (CrimsonWoodNodeSpawner2Feature) new CrimsonWoodNodeSpawner2Feature().setRegistryName("nodes_plus:crimson_wood_node_spawner_2");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(
+			new ResourceLocation("crimson_forest"));
+	private final List<Block> base_blocks = List.of(
+			Blocks.f_50699_);
+	private StructureTemplate template = null;
+
+	public CrimsonWoodNodeSpawner2Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46429_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// The template is fetched once and held by this instance. A null fetch is not held, so the
+		// fetch repeats on the next call.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("nodes_plus", "crimson_wood_node"));
+		if (this.template == null)
+			return false;
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// 5 to 10 attempts.
+			int count = context.m_159776_().nextInt(6) + 5;
+			for (int a = 0; a < count; a++) {
+				// Offsets 0..15 keep attempts inside the origin's 16-block square.
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Math.max(1, j) keeps the bound at 1 or more, as nextInt requires. The value is
+				// then folded around 24: a height of 100 gives 0..75, and a height of 0 gives 24.
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+				// The block checked sits at j, and the template is placed one above it.
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					WorldGenLevel world = context.m_159774_();
+					int x = spawnTo.m_123341_();
+					int y = spawnTo.m_123342_();
+					int z = spawnTo.m_123343_();
+					// Only the first two Mirror constants and the first three Rotation constants
+					// can be chosen.
+					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(
+							context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2)) {
+						// Called only when placement returned true.
+						NodeOnStructureInstanceGeneratedProcedure.execute(world, x, y, z);
+						anyPlaced = true;
+					}
+				}
+			}
+			// True if any attempt succeeded.
+			return anyPlaced;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,91 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+public class CrimsonWoodNodeSpawner4Feature extends Feature<NoneFeatureConfiguration> {
+	public static final CrimsonWoodNodeSpawner4Feature FEATURE = (CrimsonWoodNodeSpawner4Feature) new CrimsonWoodNodeSpawner4Feature().setRegistryName("nodes_plus:crimson_wood_node_spawner_4");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(
+			new ResourceLocation("crimson_forest"));
+	private final List<Block> base_blocks = List.of(
+			Blocks.f_50699_);
+	private StructureTemplate template = null;
+
+	public CrimsonWoodNodeSpawner4Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46429_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// The template lookup result is kept per instance. A null result is not kept, so the
+		// lookup repeats on the next call.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("nodes_plus", "crimson_wood_node"));
+		if (this.template == null)
+			return false;
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// Gives 5 to 10 attempts.
+			int count = context.m_159776_().nextInt(6) + 5;
+			for (int a = 0; a < count; a++) {
+				// Adding 0..15 keeps attempts inside the 16-block square at the origin.
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Math.max(1, j) keeps the bound positive, because nextInt rejects bounds below 1.
+				// The draw is folded around 24: a height of 100 yields 0..75, and a height of 0
+				// yields 24.
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+				// The block at j is tested, and the template goes one block above it.
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					WorldGenLevel world = context.m_159774_();
+					int x = spawnTo.m_123341_();
+					int y = spawnTo.m_123342_();
+					int z = spawnTo.m_123343_();
+					// Only the first two Mirror constants and the first three Rotation constants
+					// are reachable.
+					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
+							.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+							.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+							.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2)) {
+						// Called only for a placement that returned true.
+						NodeOnStructureInstanceGeneratedProcedure.execute(world, x, y, z);
+						anyPlaced = true;
+					}
+				}
+			}
+			// True if any attempt placed the template.
+			return anyPlaced;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,101 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.DiamondCrystalNodeSpawnerCommonAdditionalGenerationConditionProcedure;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+/**
+ * Places the "diamond_crystal_node" template at random depths up to 16 times per call. It acts
+ * only in the dimension keyed Level.f_46428_, and only where the additional condition procedure
+ * agrees.
+ */
+public class DiamondCrystalNodeSpawnerCommonFeature extends Feature<NoneFeatureConfiguration> {
+	public static final DiamondCrystalNodeSpawnerCommonFeature FEATURE = (DiamondCrystalNodeSpawnerCommonFeature) new DiamondCrystalNodeSpawnerCommonFeature().setRegistryName("nodes_plus:diamond_crystal_node_spawner_common");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	private final List<Block> base_blocks = List.of(Blocks.f_50069_, Blocks.f_50122_, Blocks.f_50228_, Blocks.f_50334_);
+	private StructureTemplate template = null;
+
+	public DiamondCrystalNodeSpawnerCommonFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// The template is cached after the first non-null lookup. Until then, every call repeats
+		// the lookup and returns false if it is still missing.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("nodes_plus", "diamond_crystal_node"));
+		if (this.template == null)
+			return false;
+		// Always true, because nextInt(1000000) + 1 never exceeds 1000000, so every call makes its
+		// attempts.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// nextInt(1) is always 0, so count is always 16.
+			int count = context.m_159776_().nextInt(1) + 16;
+			for (int a = 0; a < count; a++) {
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Math.max keeps the bound at least 1, because nextInt throws for a bound of zero
+				// or below. The absolute value folds the range around 24. For height 64 the draw
+				// is 0..63, giving y in 0..39, and y values 1 to 24 each arise from two draws (10
+				// and 38 both give 14).
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					WorldGenLevel world = context.m_159774_();
+					int x = spawnTo.m_123341_();
+					int y = spawnTo.m_123342_();
+					int z = spawnTo.m_123343_();
+					// The condition sees spawnTo, one above the tested block, before anything is
+					// placed. If it returns false, the attempt is skipped.
+					if (DiamondCrystalNodeSpawnerCommonAdditionalGenerationConditionProcedure.execute(context.m_159774_(), spawnTo.m_123341_(), spawnTo.m_123342_(), spawnTo.m_123343_())) {
+						if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+								new StructurePlaceSettings()
+										.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+										.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+										.m_74390_(context.m_159776_())
+										.m_74383_(BlockIgnoreProcessor.f_74046_)
+										.m_74392_(false),
+								context.m_159776_(), 2)) {
+							// Runs only after a successful placement, using the coordinates read
+							// from spawnTo.
+							NodeOnStructureInstanceGeneratedProcedure.execute( world, x, y, z);
+							anyPlaced = true;
+						}
+					}
+				}
+			}
+			return anyPlaced;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,89 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+/**
+ * Places the warped_wood_node template at random spots near the origin, in one dimension only.
+ */
+public class WarpedWoodNodeSpawner10Feature extends Feature<NoneFeatureConfiguration> {
+	public static final WarpedWoodNodeSpawner10Feature FEATURE = (WarpedWoodNodeSpawner10Feature) new WarpedWoodNodeSpawner10Feature()
+			.setRegistryName("nodes_plus:warped_wood_node_spawner_10");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("warped_forest"));
+	private final List<Block> base_blocks = List.of(Blocks.f_50690_);
+	private StructureTemplate template = null;
+	public WarpedWoodNodeSpawner10Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46429_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// Set on the first lookup that returns a template and reused after that. A null result is
+		// looked up again on the next call, and that call places nothing.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("nodes_plus", "warped_wood_node"));
+		if (this.template == null)
+			return false;
+		// With 1000000 on both sides the roll never fails, but it still consumes a random draw.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// nextInt(6) gives 0..5, so each call makes 5 to 10 attempts.
+			int count = context.m_159776_().nextInt(6) + 5;
+			for (int attempt = 0; attempt < count; attempt++) {
+				int randX = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int randZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int groundY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, randX, randZ);
+				// Example: a heightmap of 40 gives nextInt(40) in 0..39, and |x - 24| gives 0..24.
+				// Math.max keeps the bound at least 1, so a heightmap of 0 or less always yields Y
+				// 24.
+				groundY = Math.abs(context.m_159776_().nextInt(Math.max(1, groundY)) - 24);
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(randX, groundY, randZ)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(randX + 0, groundY + 1, randZ + 0);
+					WorldGenLevel world = context.m_159774_();
+					int spawnX = spawnTo.m_123341_();
+					int spawnY = spawnTo.m_123342_();
+					int spawnZ = spawnTo.m_123343_();
+					// Mirror and rotation come from the first two and first three enum constants.
+					// Every draw shifts the sequence for later attempts.
+					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
+							.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+							.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+							.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(), 2)) {
+						NodeOnStructureInstanceGeneratedProcedure.execute(world, spawnX, spawnY, spawnZ);
+						anyPlaced = true;
+					}
+				}
+			}
+			// False unless some attempt placed the template.
+			return anyPlaced;
+		}
+		return false;
+	}
+}

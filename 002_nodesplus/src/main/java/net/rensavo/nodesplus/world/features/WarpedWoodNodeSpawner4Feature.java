@@ -1,0 +1,103 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+/**
+ * Places the "warped_wood_node" template above base blocks at random spots.
+ */
+public class WarpedWoodNodeSpawner4Feature extends Feature<NoneFeatureConfiguration> {
+	public static final WarpedWoodNodeSpawner4Feature FEATURE = (WarpedWoodNodeSpawner4Feature) new WarpedWoodNodeSpawner4Feature()
+			.setRegistryName("nodes_plus:warped_wood_node_spawner_4");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("warped_forest"));
+	private final List<Block> base_blocks = List.of(Blocks.f_50690_);
+	/**
+	 * Loaded on first use. A failed lookup leaves it null, so the lookup is retried on later
+	 * calls.
+	 */
+	private StructureTemplate template = null;
+
+	public WarpedWoodNodeSpawner4Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		// Only the dimension keyed Level.f_46429_ gets placements.
+		if (dimensionType == Level.f_46429_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+
+		if (template == null) {
+			template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("nodes_plus", "warped_wood_node"));
+		}
+		if (template == null)
+			return false;
+
+		// nextInt(1000000) + 1 gives 1 to 1000000, so this condition holds on every call.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			int count = (context.m_159776_().nextInt(6) + 5);
+			for (int attempt = 0; attempt < count; attempt++) {
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// Math.max keeps the nextInt bound positive. For height 70 the roll is 0 to 69,
+				// minus 24, and abs gives 0 to 45, with 1 to 24 twice as likely as 25 to 45.
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// random height derived from the surface height
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+				// If the sampled block is not a base block, the attempt is skipped and not
+				// retried.
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					WorldGenLevel world = context.m_159774_();
+					int x = spawnTo.m_123341_();
+					int y = spawnTo.m_123342_();
+					int z = spawnTo.m_123343_();
+					// The procedure runs only when placement returns true.
+					if (template
+							.m_74536_(context.m_159774_(), spawnTo,
+									spawnTo,
+									new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+											.m_74379_(
+													Rotation.values()[context.m_159776_()
+															.nextInt(3)])
+											.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_)
+											.m_74392_(false),
+									context.m_159776_(), 2)) {
+						NodeOnStructureInstanceGeneratedProcedure.execute(world, x, y, z);
+						anyPlaced = true;
+					}
+				}
+			}
+			// True if any of the 5 to 10 attempts placed the template.
+			return anyPlaced;
+		}
+		return false;
+	}
+}
