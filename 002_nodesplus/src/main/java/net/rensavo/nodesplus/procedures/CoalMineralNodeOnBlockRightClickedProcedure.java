@@ -91,6 +91,7 @@ public class CoalMineralNodeOnBlockRightClickedProcedure {
 				BlockState _bs = world.m_8055_(_bp);
 				if (_blockEntity != null)
 					_blockEntity.getTileData().m_128379_("PlacedByPlayer", true);
+				HiddenCoalMineralNodeBlockAddedProcedure.execute(world, x, y, z);
 				if (world instanceof Level _level)
 					_level.m_7260_(_bp, _bs, _bs, 3);
 			}

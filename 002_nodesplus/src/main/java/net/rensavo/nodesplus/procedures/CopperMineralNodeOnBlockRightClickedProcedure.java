@@ -98,6 +98,7 @@ public class CopperMineralNodeOnBlockRightClickedProcedure {
 					// block has no entity, nothing is stored.
 					_blockEntity.getTileData().m_128379_("PlacedByPlayer", true);
 				}
+				HiddenCopperMineralNodeBlockAddedProcedure.execute(world, x, y, z);
 				if (world instanceof Level _level)
 					_level.m_7260_(_bp, _bs, _bs, 3);
 			}

@@ -1,0 +1,254 @@
+package net.rensavo.nodesplus.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TieredItem;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.MaterialColor;
+import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.rensavo.nodesplus.block.entity.QuartzCrystalNodeBlockEntity;
+import net.rensavo.nodesplus.init.NodesPlusModBlocks;
+import net.rensavo.nodesplus.procedures.QuartzCrystalNodeBlockAddedProcedure;
+import net.rensavo.nodesplus.procedures.QuartzCrystalNodeClientDisplayRandomTickProcedure;
+import net.rensavo.nodesplus.procedures.QuartzCrystalNodeOnBlockRightClickedProcedure;
+import net.rensavo.nodesplus.procedures.QuartzCrystalNodeUpdateTickProcedure;
+
+public class QuartzCrystalNodeBlock extends Block implements SimpleWaterloggedBlock, EntityBlock {
+	public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+	public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
+	public QuartzCrystalNodeBlock() {
+		// The lambdas ignore their arguments: every state gets 7, and the last check is false for
+		// every state.
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56742_).m_60913_(1.5f, 10f).m_60953_(s -> 7).m_60999_().m_60955_().m_60924_((bs, br, bp) -> false));
+		// These defaults hold until placement, which overwrites both properties.
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
+		setRegistryName("quartz_crystal_node");
+	}
+
+	@Override
+	public boolean shouldDisplayFluidOverlay(BlockState state, BlockAndTintGetter world, BlockPos pos, FluidState fluidstate) {
+		return true;
+	}
+
+	@Override
+	public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
+		return state.m_60819_().m_76178_();
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		return 0;
+	}
+
+	@Override
+	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		Vec3 offset = state.m_60824_(world, pos);
+		// Only NORTH, EAST and WEST are listed, so SOUTH and any other facing fall to the default
+		// shape. NORTH and the default hold the same boxes in a different order, as do EAST and
+		// WEST, so each pair gives the same union. Only the middle layer differs: 6–10 on x and
+		// 7–9 on z for the first pair, against 7–9 on x and 6–10 on z for the second. The base
+		// layer and the two top pieces, reaching 14, are the same for all four.
+		switch ((Direction) state.m_61143_(FACING)) {
+			case NORTH :
+				// The whole union is moved by the one offset taken from the state, so every box
+				// shifts together.
+				return Shapes.m_83124_(m_49796_(6, 0, 6, 10, 4, 10), m_49796_(5, 0, 7, 6, 4, 9), m_49796_(10, 0, 7, 11, 4, 9), m_49796_(7, 0, 5, 9, 4, 6), m_49796_(7, 0, 10, 9, 4, 11), m_49796_(6, 4, 7, 10, 8, 9), m_49796_(7, 4, 6, 9, 8, 7),
+						m_49796_(7, 4, 9, 9, 8, 10), m_49796_(7, 8, 7, 9, 12, 9), m_49796_(7.5, 12, 7.5, 8.5, 14, 8.5)).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+
+			case EAST :
+				return Shapes.m_83124_(m_49796_(6, 0, 6, 10, 4, 10), m_49796_(7, 0, 5, 9, 4, 6), m_49796_(7, 0, 10, 9, 4, 11), m_49796_(10, 0, 7, 11, 4, 9), m_49796_(5, 0, 7, 6, 4, 9), m_49796_(7, 4, 6, 9, 8, 10), m_49796_(9, 4, 7, 10, 8, 9),
+						m_49796_(6, 4, 7, 7, 8, 9), m_49796_(7, 8, 7, 9, 12, 9), m_49796_(7.5, 12, 7.5, 8.5, 14, 8.5)).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			case WEST :
+				return Shapes.m_83124_(m_49796_(6, 0, 6, 10, 4, 10), m_49796_(7, 0, 10, 9, 4, 11), m_49796_(7, 0, 5, 9, 4, 6), m_49796_(5, 0, 7, 6, 4, 9), m_49796_(10, 0, 7, 11, 4, 9), m_49796_(7, 4, 6, 9, 8, 10), m_49796_(6, 4, 7, 7, 8, 9),
+						m_49796_(9, 4, 7, 10, 8, 9), m_49796_(7, 8, 7, 9, 12, 9), m_49796_(7.5, 12, 7.5, 8.5, 14, 8.5)).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			default :
+				return Shapes.m_83124_(m_49796_(6, 0, 6, 10, 4, 10), m_49796_(10, 0, 7, 11, 4, 9), m_49796_(5, 0, 7, 6, 4, 9), m_49796_(7, 0, 10, 9, 4, 11), m_49796_(7, 0, 5, 9, 4, 6), m_49796_(6, 4, 7, 10, 8, 9), m_49796_(7, 4, 9, 9, 8, 10),
+						m_49796_(7, 4, 6, 9, 8, 7), m_49796_(7, 8, 7, 9, 12, 9), m_49796_(7.5, 12, 7.5, 8.5, 14, 8.5)).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+		}
+	}
+
+	@Override
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		// FACING and WATERLOGGED are set in the constructor and read throughout, so both must be
+		// listed here.
+		builder.m_61104_(FACING, WATERLOGGED);
+	}
+
+	@Override
+	public BlockState m_6843_(BlockState state, Rotation rot) {
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+	}
+
+	@Override
+	public BlockState m_5573_(BlockPlaceContext context) {
+		// Only f_76193_ counts here, the same fluid reported and scheduled below, so WATERLOGGED
+		// always matches that one fluid.
+		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+		return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, flag);
+	}
+
+	@Override
+	public FluidState m_5888_(BlockState state) {
+		return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+	}
+
+	@Override
+	public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
+		// Scheduled only while waterlogged, so a dry node queues no fluid work when a neighbour
+		// changes.
+		if (state.m_61143_(WATERLOGGED)) {
+			world.m_6217_().m_5945_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
+		}
+		return super.m_7417_(state, facing, facingState, world, currentPos, facingPos);
+	}
+
+	@Override
+	public MaterialColor m_60590_() {
+		return MaterialColor.f_76412_;
+	}
+
+	@Override
+	public PushReaction m_5537_(BlockState state) {
+		return PushReaction.BLOCK;
+	}
+
+	@Override
+	public boolean canHarvestBlock(BlockState state, BlockGetter world, BlockPos pos, Player player) {
+		// Only a TieredItem whose tier value is 3 or more qualifies; any other item gives false.
+		if (player.m_150109_().m_36056_().m_41720_() instanceof TieredItem tieredItem)
+			return tieredItem.m_43314_().m_6604_() >= 3;
+		return false;
+	}
+
+	@Override
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+		// A non-empty parent result is returned unchanged; only an empty one is replaced by a
+		// single stack of this block.
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		return Collections.singletonList(new ItemStack(this, 1));
+	}
+
+	@Override
+	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.m_6807_(blockstate, world, pos, oldState, moving);
+		// Scheduling with a delay of 1 here starts the cycle that the scheduling call after the
+		// update procedure keeps going.
+		world.m_6219_().m_5945_(pos, this, 1);
+		QuartzCrystalNodeBlockAddedProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+	}
+
+	@Override
+	public void m_7458_(BlockState blockstate, ServerLevel world, BlockPos pos, Random random) {
+		super.m_7458_(blockstate, world, pos, random);
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		QuartzCrystalNodeUpdateTickProcedure.execute(world, x, y, z);
+		// This runs after the procedure and repeats the delay of 1 used when the block was added,
+		// so the cycle never stops on its own.
+		world.m_6219_().m_5945_(pos, this, 1);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
+		super.m_7100_(blockstate, world, pos, random);
+		LocalPlayer entity = Minecraft.m_91087_().f_91074_;
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		QuartzCrystalNodeClientDisplayRandomTickProcedure.execute(world, x, y, z);
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		// The parent's result is discarded; the click always reports SUCCESS, whatever the
+		// procedure did.
+		super.m_6227_(blockstate, world, pos, entity, hand, hit);
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		double hitX = hit.m_82450_().f_82479_;
+		double hitY = hit.m_82450_().f_82480_;
+		double hitZ = hit.m_82450_().f_82481_;
+		Direction direction = hit.m_82434_();
+		QuartzCrystalNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
+		return InteractionResult.SUCCESS;
+	}
+
+	@Override
+	public MenuProvider m_7246_(BlockState state, Level worldIn, BlockPos pos) {
+		BlockEntity tileEntity = worldIn.m_7702_(pos);
+		// Returns null when there is no block entity or it does not provide a menu.
+		return tileEntity instanceof MenuProvider menuProvider ? menuProvider : null;
+	}
+
+	@Override
+	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+		return new QuartzCrystalNodeBlockEntity(pos, state);
+	}
+
+	@Override
+	public boolean m_8133_(BlockState state, Level world, BlockPos pos, int eventID, int eventParam) {
+		super.m_8133_(state, world, pos, eventID, eventParam);
+		BlockEntity blockEntity = world.m_7702_(pos);
+		// With no block entity the event is refused; otherwise the block entity alone decides.
+		return blockEntity == null ? false : blockEntity.m_7531_(eventID, eventParam);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void registerRenderLayer() {
+		// The predicate accepts exactly one render type and rejects every other.
+		ItemBlockRenderTypes.setRenderLayer(NodesPlusModBlocks.QUARTZ_CRYSTAL_NODE, renderType -> renderType == RenderType.m_110463_());
+	}
+}

@@ -1,0 +1,15 @@
+package net.rensavo.nodesplus.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.rensavo.nodesplus.init.NodesPlusModBlockEntities;
+
+/**
+ * Holds the node's data (getTileData()) at one position; it has no inventory.
+ */
+public class HiddenBirchWoodNodeBlockEntity extends BlockEntity {
+	public HiddenBirchWoodNodeBlockEntity(BlockPos position, BlockState state) {
+		super(NodesPlusModBlockEntities.HIDDEN_BIRCH_WOOD_NODE, position, state);
+	}
+}
