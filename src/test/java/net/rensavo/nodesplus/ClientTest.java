@@ -46,28 +46,31 @@ class ClientTest {
 		ClientLevel level = new ClientLevel(Level.f_46428_);
 		BlockPos pos = new BlockPos(4, 70, -9);
 		Set<List<Double>> spots = Set.of(List.of(0.125, 0.125), List.of(0.125, 0.875), List.of(0.875, 0.875), List.of(0.875, 0.125), List.of(0.5, 0.5));
-		int displayed = 0;
+		// The hidden nodes with a display of their own; the others show nothing.
+		Set<String> hiddenDisplays = Set.of("oak", "spruce", "jungle", "warped", "amethyst", "diamond", "emerald", "glowstone", "lapis", "quartz", "redstone", "iron");
 		for (Nodes.Kind kind : Nodes.KINDS) {
 			ParticleType<?> particle = ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("nodes_plus", kind.hidden().substring("hidden_".length()) + "_particle"));
-			Block block = Nodes.block(kind.visible());
-			level.m_7731_(pos, block.m_49966_(), 3);
-			int none = 0;
-			for (int call = 0; call < 200; call++) {
-				int before = level.getParticles().size();
-				block.m_7100_(level.m_8055_(pos), level, pos, new Random());
-				if (level.getParticles().size() == before) {
-					none++;
-					continue;
+			for (Block block : List.of(Nodes.block(kind.visible()), Nodes.block(kind.hidden()))) {
+				level.m_7731_(pos, block.m_49966_(), 3);
+				int none = 0;
+				for (int call = 0; call < 200; call++) {
+					int before = level.getParticles().size();
+					block.m_7100_(level.m_8055_(pos), level, pos, new Random());
+					if (level.getParticles().size() == before) {
+						none++;
+						continue;
+					}
+					assertEquals(before + 1, level.getParticles().size());
+					Level.AddedParticle added = level.getParticles().get(before);
+					assertEquals(particle, added.particle(), block.toString());
+					assertTrue(spots.contains(List.of(added.x() - pos.m_123341_(), added.z() - pos.m_123343_())), block.toString());
+					assertEquals(pos.m_123342_() + 0.5, added.y());
 				}
-				assertEquals(before + 1, level.getParticles().size());
-				Level.AddedParticle added = level.getParticles().get(before);
-				assertEquals(particle, added.particle(), kind.visible());
-				assertTrue(spots.contains(List.of(added.x() - pos.m_123341_(), added.z() - pos.m_123343_())), kind.visible());
-				assertEquals(pos.m_123342_() + 0.5, added.y());
+				if (block == Nodes.block(kind.hidden()) && !hiddenDisplays.contains(kind.key()))
+					assertEquals(200, none, block.toString());
+				else
+					assertTrue(none > 20 && none < 180, block + " added nothing " + none + " times in 200");
 			}
-			assertTrue(none > 20 && none < 180, kind.visible() + " added nothing " + none + " times in 200");
-			displayed++;
 		}
-		assertEquals(19, displayed);
 	}
 }

@@ -44,7 +44,6 @@ public class ModLoader {
 
 	private final Dist dist;
 	private final IEventBus modBus = new EventBus();
-	private final Object modInstance;
 
 	private ModLoader(Dist dist) throws IOException, ReflectiveOperationException {
 		this.dist = dist;
@@ -62,7 +61,7 @@ public class ModLoader {
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
 				.findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
 		ModLoadingContext.get().setActiveNamespace(modId);
-		modInstance = modClass.getConstructor().newInstance();
+		modClass.getConstructor().newInstance();
 		String modPackage = modClass.getPackageName() + ".";
 		for (Class<?> type : classes) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -92,18 +91,6 @@ public class ModLoader {
 			throw new IllegalStateException("This process already runs as " + loaded.dist);
 		}
 		return loaded;
-	}
-
-	public Dist getDist() {
-		return dist;
-	}
-
-	public IEventBus getModEventBus() {
-		return modBus;
-	}
-
-	public Object getModInstance() {
-		return modInstance;
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })

@@ -29,18 +29,6 @@ public abstract class Entity {
 		this.yRot = yRot;
 	}
 
-	public double m_20185_() {
-		return x;
-	}
-
-	public double m_20186_() {
-		return y;
-	}
-
-	public double m_20189_() {
-		return z;
-	}
-
 	public BlockPos m_142538_() {
 		return new BlockPos(x, y, z);
 	}

@@ -25,10 +25,6 @@ public class ItemStack {
 		return count;
 	}
 
-	public boolean m_41619_() {
-		return item == Items.f_41852_ || count <= 0;
-	}
-
 	@Override
 	public String toString() {
 		return count + " " + item.getRegistryName();

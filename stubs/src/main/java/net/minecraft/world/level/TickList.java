@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.core.BlockPos;
 
@@ -17,10 +16,6 @@ public class TickList<T> {
 
 	public void m_5945_(BlockPos pos, T target, int delay) {
 		pending.putIfAbsent(List.of(pos, target), time + delay);
-	}
-
-	public boolean m_5913_(BlockPos pos, T target) {
-		return pending.containsKey(List.of(pos, target));
 	}
 
 	/** Advances one game tick and hands back the ticks now due, as (pos, target) pairs. */
@@ -35,14 +30,5 @@ public class TickList<T> {
 			}
 		}
 		return due;
-	}
-
-	public int size() {
-		return pending.size();
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(pending);
 	}
 }

@@ -18,12 +18,4 @@ public class VoxelShape {
 			moved.add(new double[] { b[0] + dx, b[1] + dy, b[2] + dz, b[3] + dx, b[4] + dy, b[5] + dz });
 		return new VoxelShape(moved);
 	}
-
-	/** The bounds of the shape on one axis (0 x, 1 y, 2 z), max when max is true. */
-	public double m_83290_(int axis, boolean max) {
-		double value = max ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY;
-		for (double[] b : boxes)
-			value = max ? Math.max(value, b[axis + 3]) : Math.min(value, b[axis]);
-		return value;
-	}
 }
