@@ -17,10 +17,6 @@ public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Featur
 		this.config = config;
 	}
 
-	public F feature() {
-		return feature;
-	}
-
 	/** Runs the feature once at the origin; true when it placed something. */
 	public boolean place(WorldGenLevel level, Random random, BlockPos origin) {
 		return feature.m_142674_(new FeaturePlaceContext<>(level, random, origin, config));
