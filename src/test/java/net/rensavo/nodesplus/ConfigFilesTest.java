@@ -1,8 +1,6 @@
 package net.rensavo.nodesplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,9 +15,7 @@ import com.google.gson.JsonParser;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
-import net.rensavo.nodesplus.procedures.ConfigNodesGrowthTimeUpdateFile1Procedure;
 import net.rensavo.nodesplus.procedures.ConfigNodesInventorySizeCreateFileScriptProcedure;
-import net.rensavo.nodesplus.procedures.ConfigNodesInventorySizeUpdateFile1Procedure;
 
 class ConfigFilesTest {
 	@TempDir
@@ -35,40 +31,36 @@ class ConfigFilesTest {
 	}
 
 	@Test
-	void loginWritesDefaultsAndKeepsAnEditedFile() throws Exception {
+	void loginWritesDefaultsAtTheCurrentFormatAndKeepsAnEditedFile() throws Exception {
 		Nodes.useGameDir(gameDir);
 		MinecraftServer server = new MinecraftServer();
 		server.logIn();
-		assertEquals(2400, read("growth_time.json").getAsJsonObject("wood_nodes").get("oak").getAsInt());
-		assertEquals(72000, read("growth_time.json").getAsJsonObject("crystal_nodes").get("diamond").getAsInt());
-		assertEquals(64, read("inventory_size.json").getAsJsonObject("mineral_nodes").get("iron").getAsInt());
-		assertEquals(0, read("inventory_size.json").get("_fv").getAsInt());
+		JsonObject growthTime = read("growth_time.json");
+		JsonObject inventorySize = read("inventory_size.json");
+		assertEquals(1, growthTime.get("_fv").getAsInt());
+		assertEquals(1, inventorySize.get("_fv").getAsInt());
+		assertEquals(2400, growthTime.getAsJsonObject("wood_nodes").get("oak").getAsInt());
+		assertEquals(72000, growthTime.getAsJsonObject("crystal_nodes").get("diamond").getAsInt());
+		assertEquals(64, inventorySize.getAsJsonObject("mineral_nodes").get("iron").getAsInt());
 
 		Path growth = gameDir.resolve("config/nodes_plus/nodes/growth_time.json");
-		String edited = Files.readString(growth).replace("\"oak\": 2400", "\"oak\": 7");
+		String edited = Files.readString(growth).replace("\"oak\": 2400.0", "\"oak\": 7");
 		Files.writeString(growth, edited);
 		server.logIn();
 		assertEquals(edited, Files.readString(growth));
+		assertEquals(7, read("growth_time.json").getAsJsonObject("wood_nodes").get("oak").getAsInt());
 	}
 
 	@Test
-	void migrationRaisesVersionZeroAndLeavesOthersAlone() throws Exception {
+	void loginRaisesAnOldFileAndKeepsItsValues() throws Exception {
 		Nodes.useGameDir(gameDir);
 		ConfigNodesInventorySizeCreateFileScriptProcedure.execute();
-		ConfigNodesInventorySizeUpdateFile1Procedure.execute();
-		JsonObject migrated = read("inventory_size.json");
-		assertEquals(1, migrated.get("_fv").getAsInt());
-		assertEquals(64, migrated.getAsJsonObject("crystal_nodes").get("quartz").getAsDouble());
-
-		Nodes.writeConfig(gameDir, 3, 5);
-		Path growth = gameDir.resolve("config/nodes_plus/nodes/growth_time.json");
-		String atVersionOne = Files.readString(growth);
-		ConfigNodesGrowthTimeUpdateFile1Procedure.execute();
-		assertEquals(atVersionOne, Files.readString(growth));
-
-		Files.delete(growth);
-		ConfigNodesGrowthTimeUpdateFile1Procedure.execute();
-		assertFalse(Files.exists(growth));
-		assertTrue(Files.exists(gameDir.resolve("config/nodes_plus/nodes/inventory_size.json")));
+		Path inventory = gameDir.resolve("config/nodes_plus/nodes/inventory_size.json");
+		Files.writeString(inventory, Files.readString(inventory).replace("\"quartz\": 64", "\"quartz\": 9"));
+		new MinecraftServer().logIn();
+		JsonObject raised = read("inventory_size.json");
+		assertEquals(1, raised.get("_fv").getAsInt());
+		assertEquals(9, raised.getAsJsonObject("crystal_nodes").get("quartz").getAsDouble());
+		assertEquals(64, raised.getAsJsonObject("mineral_nodes").get("coal").getAsDouble());
 	}
 }

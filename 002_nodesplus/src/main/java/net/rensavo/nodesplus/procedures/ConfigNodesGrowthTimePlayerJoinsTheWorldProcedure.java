@@ -13,8 +13,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLPaths;
 
 /**
- * On every login this creates growth_time.json with defaults if it is missing. An existing file is
- * left as it is, whatever it contains.
+ * On every login this creates growth_time.json with defaults if it is missing, then raises a file
+ * at format version 0 to version 1. The values in the file are kept.
  */
 @Mod.EventBusSubscriber
 public class ConfigNodesGrowthTimePlayerJoinsTheWorldProcedure {
@@ -35,5 +35,6 @@ public class ConfigNodesGrowthTimePlayerJoinsTheWorldProcedure {
 		if (!file_Time.exists()) {
 			ConfigNodesGrowthTimeCreateFileScriptProcedure.execute();
 		}
+		ConfigNodesGrowthTimeUpdateFile1Procedure.execute();
 	}
 }

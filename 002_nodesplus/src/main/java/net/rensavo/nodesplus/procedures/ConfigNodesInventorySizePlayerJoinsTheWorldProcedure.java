@@ -29,7 +29,7 @@ public class ConfigNodesInventorySizePlayerJoinsTheWorldProcedure {
 
 	/**
 	 * The event is not read. The file is created only when it is missing, so edited values are
-	 * kept.
+	 * kept. A file at format version 0 is then raised to version 1.
 	 */
 	private static void execute(@Nullable Event event) {
 		File fileTime = new File("");
@@ -38,5 +38,6 @@ public class ConfigNodesInventorySizePlayerJoinsTheWorldProcedure {
 		if (!fileTime.exists()) {
 			ConfigNodesInventorySizeCreateFileScriptProcedure.execute();
 		}
+		ConfigNodesInventorySizeUpdateFile1Procedure.execute();
 	}
 }
