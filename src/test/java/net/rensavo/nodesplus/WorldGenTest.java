@@ -120,6 +120,24 @@ class WorldGenTest {
 	}
 
 	@Test
+	void quartzNodesGrowOnNetherFloorsAndFillAtTheirFirstTick() throws Exception {
+		Nodes.useGameDir(gameDir);
+		Nodes.writeConfig(gameDir, 4, 5);
+		// Netherrack with a layer of air every sixth block, so nodes can stand at y 36, 42, ... 72.
+		Function<Integer, Block> floors = y -> y % 6 == 0 ? Blocks.f_50016_ : Blocks.f_50134_;
+		ServerLevel wastes = world(new ResourceLocation("the_nether"), "nether_wastes", floors, 127);
+		List<BlockPos> quartz = nodes(wastes, "quartz_crystal_node");
+		assertTrue(quartz.stream().anyMatch(pos -> pos.m_123342_() <= 54), quartz.toString());
+		wastes.tick();
+		for (BlockPos pos : quartz) {
+			assertTrue(pos.m_123342_() >= 32 && pos.m_123342_() <= 76, pos.toString());
+			assertTrue(tagged("minecraft:base_stone_nether", below(wastes, pos)), pos.toString());
+			assertEquals(4, Nodes.data(wastes, pos, "ItemCount"));
+		}
+		assertEquals(List.of(), nodes(world(new ResourceLocation("overworld"), "nether_wastes", floors, 127), "quartz_crystal_node"));
+	}
+
+	@Test
 	void aGeneratedNodeFillsItselfAtItsFirstTick() throws Exception {
 		Nodes.useGameDir(gameDir);
 		Nodes.writeConfig(gameDir, 2, 5);

@@ -51,6 +51,8 @@ import net.rensavo.nodesplus.world.features.JungleWoodNodeSpawnerFeature;
 import net.rensavo.nodesplus.world.features.LapisCrystalNodeSpawnerCommonFeature;
 import net.rensavo.nodesplus.world.features.LapisCrystalNodeSpawnerRareFeature;
 import net.rensavo.nodesplus.world.features.OakWoodNodeSpawnerFeature;
+import net.rensavo.nodesplus.world.features.QuartzCrystalNodeSpawnerCommon0Feature;
+import net.rensavo.nodesplus.world.features.QuartzCrystalNodeSpawnerRare0Feature;
 import net.rensavo.nodesplus.world.features.RedstoneCrystalNodeSpawnerCommonFeature;
 import net.rensavo.nodesplus.world.features.RedstoneCrystalNodeSpawnerRareFeature;
 import net.rensavo.nodesplus.world.features.SpruceWoodNodeSpawnerFeature;
@@ -116,6 +118,8 @@ public class NodesPlusModFeatures {
 		register(LapisCrystalNodeSpawnerCommonFeature.FEATURE, LapisCrystalNodeSpawnerCommonFeature.GENERATE_BIOMES, LapisCrystalNodeSpawnerCommonFeature.CONFIGURED_FEATURE);
 		register(LapisCrystalNodeSpawnerRareFeature.FEATURE, LapisCrystalNodeSpawnerRareFeature.GENERATE_BIOMES, LapisCrystalNodeSpawnerRareFeature.CONFIGURED_FEATURE);
 		register(OakWoodNodeSpawnerFeature.FEATURE, OakWoodNodeSpawnerFeature.GENERATE_BIOMES, OakWoodNodeSpawnerFeature.CONFIGURED_FEATURE);
+		register(QuartzCrystalNodeSpawnerCommon0Feature.FEATURE, QuartzCrystalNodeSpawnerCommon0Feature.GENERATE_BIOMES, QuartzCrystalNodeSpawnerCommon0Feature.CONFIGURED_FEATURE);
+		register(QuartzCrystalNodeSpawnerRare0Feature.FEATURE, QuartzCrystalNodeSpawnerRare0Feature.GENERATE_BIOMES, QuartzCrystalNodeSpawnerRare0Feature.CONFIGURED_FEATURE);
 		register(RedstoneCrystalNodeSpawnerCommonFeature.FEATURE, RedstoneCrystalNodeSpawnerCommonFeature.GENERATE_BIOMES, RedstoneCrystalNodeSpawnerCommonFeature.CONFIGURED_FEATURE);
 		register(RedstoneCrystalNodeSpawnerRareFeature.FEATURE, RedstoneCrystalNodeSpawnerRareFeature.GENERATE_BIOMES, RedstoneCrystalNodeSpawnerRareFeature.CONFIGURED_FEATURE);
 		register(SpruceWoodNodeSpawnerFeature.FEATURE, SpruceWoodNodeSpawnerFeature.GENERATE_BIOMES, SpruceWoodNodeSpawnerFeature.CONFIGURED_FEATURE);

@@ -1,0 +1,114 @@
+package net.rensavo.nodesplus.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.rensavo.nodesplus.procedures.QuartzCrystalNodeSpawnerCommon0AdditionalGenerationConditionProcedure;
+import net.rensavo.nodesplus.procedures.NodeOnStructureInstanceGeneratedProcedure;
+
+/**
+ * Places up to sixteen copies of the nodes_plus quartz_crystal_node template per call, each on
+ * one of five base blocks.
+ */
+public class QuartzCrystalNodeSpawnerCommon0Feature extends Feature<NoneFeatureConfiguration> {
+	public static final QuartzCrystalNodeSpawnerCommon0Feature FEATURE = (QuartzCrystalNodeSpawnerCommon0Feature) new QuartzCrystalNodeSpawnerCommon0Feature().setRegistryName("nodes_plus:quartz_crystal_node_spawner_common_0");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	/**
+	 * A sample point qualifies only if the block there is one of these five. The match is by
+	 * Block, so block state is ignored.
+	 */
+	private final List<Block> base_blocks = List.of(
+			Blocks.f_50730_,
+			Blocks.f_50134_,
+			Blocks.f_50690_,
+			Blocks.f_50699_,
+			Blocks.f_50137_);
+	/**
+	 * Loaded on first use, then reused by every later call on this shared instance.
+	 */
+	private StructureTemplate template = null;
+
+	public QuartzCrystalNodeSpawnerCommon0Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	/**
+	 * Returns true only if at least one template copy was placed during this call.
+	 */
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		// Only Level.f_46429_ passes; any other dimension key returns false before the template is
+		// looked up.
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46429_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		if (template == null) {
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("nodes_plus", "quartz_crystal_node"));
+		}
+		// A failed lookup leaves the field null, so the next call tries again.
+		if (template == null)
+			return false;
+		// nextInt(1000000) + 1 never exceeds 1000000, so this gate always passes.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// nextInt(1) is always 0, so count is always 16.
+			int count = context.m_159776_().nextInt(1) + 16;
+			for (int l = 0; l < count; l++) {
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int j = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// Height is a roll in [0, top-1], minus 24, then made positive. With top 100 this
+				// gives 0..75. max(1, ...) stops nextInt throwing when top is 0 or less, and that
+				// case yields 24.
+				int is = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, j);
+				is = Math.abs(context.m_159776_().nextInt(Math.max(1, is)) - (int) 24);
+				boolean generate = false;
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, is, j)).m_60734_()))
+					generate = true;
+				if (!generate)
+					continue;
+				// The template is anchored one block above the matched base block.
+				BlockPos spawnTo = new BlockPos(i + (int) 0, is + (int) 1, j + (int) 0);
+				WorldGenLevel world = context.m_159774_();
+				int x = spawnTo.m_123341_();
+				int y = spawnTo.m_123342_();
+				int z = spawnTo.m_123343_();
+				if (!(QuartzCrystalNodeSpawnerCommon0AdditionalGenerationConditionProcedure.execute(world, x, y, z)))
+					continue;
+				// All draws share one random in a fixed order, so reordering them moves placements
+				// for a given seed.
+				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_)
+								.m_74392_(false),
+						context.m_159776_(), 2)) {
+					NodeOnStructureInstanceGeneratedProcedure.execute(world, x, y, z);
+					anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+		return false;
+	}
+
+}
