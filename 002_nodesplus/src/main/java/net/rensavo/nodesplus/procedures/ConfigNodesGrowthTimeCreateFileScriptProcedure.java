@@ -60,10 +60,8 @@ public class ConfigNodesGrowthTimeCreateFileScriptProcedure {
 		object_TimeMain.add("mineral_nodes", object_MineralNodes);
 		//final saving of the 'growth_time.json' file
 		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-		try {
-			FileWriter fileWriter = new FileWriter(file_Time);
+		try (FileWriter fileWriter = new FileWriter(file_Time)) {
 			fileWriter.write(mainGSONBuilderVariable.toJson(object_TimeMain));
-			fileWriter.close();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}

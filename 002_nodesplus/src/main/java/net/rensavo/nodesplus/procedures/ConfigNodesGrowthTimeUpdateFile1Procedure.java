@@ -24,16 +24,14 @@ public class ConfigNodesGrowthTimeUpdateFile1Procedure {
 		JsonObject object_CrystalNodes = new JsonObject();
 		JsonObject object_MineralNodes = new JsonObject();
 		file_Time = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
-		try {
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file_Time))) {
 			// A missing file throws FileNotFoundException, which is an IOException, so it is only
 			// printed. Lines are joined without newlines, which JSON treats as whitespace anyway.
-			BufferedReader bufferedReader = new BufferedReader(new FileReader(file_Time));
 			StringBuilder jsonstringbuilder = new StringBuilder();
 			String line;
 			while ((line = bufferedReader.readLine()) != null) {
 				jsonstringbuilder.append(line);
 			}
-			bufferedReader.close();
 			//Main Json
 			object_TimeMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			//Categories of nodes
@@ -72,17 +70,15 @@ public class ConfigNodesGrowthTimeUpdateFile1Procedure {
 				object_TimeMain.add("mineral_nodes", object_MineralNodes);
 				//final saving of the 'growth_time.json' file
 				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-				try {
+				try (FileWriter fileWriter = new FileWriter(file_Time)) {
 					// The whole object is written back pretty-printed and replaces the old
 					// content.
-					FileWriter fileWriter = new FileWriter(file_Time);
 					fileWriter.write(mainGSONBuilderVariable.toJson(object_TimeMain));
-					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
 			}
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 	}

@@ -71,12 +71,10 @@ public class ConfigNodesInventorySizeCreateFileScriptProcedure {
 		//File Writing
 		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 
-		try {
+		try (FileWriter fileWriter = new FileWriter(fileTime)) {
 			// The whole tree replaces the file contents, so values already edited in the file are
 			// lost.
-			FileWriter fileWriter = new FileWriter(fileTime);
 			fileWriter.write(mainGSONBuilderVariable.toJson(objectTimeMain));
-			fileWriter.close();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}

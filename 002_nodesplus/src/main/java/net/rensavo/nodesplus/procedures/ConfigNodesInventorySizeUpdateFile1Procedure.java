@@ -24,18 +24,16 @@ public class ConfigNodesInventorySizeUpdateFile1Procedure {
 		JsonObject objectCrystalNodes = new JsonObject();
 		JsonObject objectMineralNodes = new JsonObject();
 		fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
-		try {
-			BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime));
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime))) {
 			StringBuilder jsonstringbuilder = new StringBuilder();
 			String line;
 			// Lines are joined without newlines. JSON treats them as whitespace, so the parsed
 			// result is unchanged.
 			while ((line = bufferedReader.readLine()) != null)
 				jsonstringbuilder.append(line);
-			bufferedReader.close();
 			// A missing file throws FileNotFoundException, which is caught below and printed. No
 			// file is created here. Every section and key read later must be present, or the
-			// method ends with an unchecked exception.
+			// error is printed as well and the file is left as it is.
 			objectTimeMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			objectWoodNodes = objectTimeMain.get("wood_nodes").getAsJsonObject();
 			objectCrystalNodes = objectTimeMain.get("crystal_nodes").getAsJsonObject();
@@ -71,16 +69,14 @@ public class ConfigNodesInventorySizeUpdateFile1Procedure {
 				objectMineralNodes.addProperty("iron", objectMineralNodes.get("iron").getAsDouble());
 				objectTimeMain.add("mineral_nodes", objectMineralNodes);
 				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-				try {
+				try (FileWriter fileWriter = new FileWriter(fileTime)) {
 					// The full parsed tree is written back, so keys other than these are kept.
-					FileWriter fileWriter = new FileWriter(fileTime);
 					fileWriter.write(mainGSONBuilderVariable.toJson(objectTimeMain));
-					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
 			}
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 	}

@@ -37,21 +37,19 @@ public class HiddenCopperMineralNodeBlockAddedProcedure {
 				file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
 				// Without growth_time.json nothing is written and "Timer" keeps its current value.
 				if ((file.exists())) {
-					try {
-						BufferedReader bufferedreader = new BufferedReader(new FileReader(file));
+					try (BufferedReader bufferedreader = new BufferedReader(new FileReader(file))) {
 						StringBuilder jsonstringbuilder = new StringBuilder();
 						String line;
 						while ((line = bufferedreader.readLine()) != null) {
 							jsonstringbuilder.append(line);
 						}
-						bufferedreader.close();
 						object_main = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 						object_wood_node = object_main.get("mineral_nodes").getAsJsonObject();
 						// Reads mineral_nodes.copper, so {"mineral_nodes":{"copper":900}} stores
 						// 900.0. The lines are joined without breaks, which JSON parsing
 						// tolerates.
 						time = object_wood_node.get("copper").getAsDouble();
-					} catch (IOException exception) {
+					} catch (IOException | RuntimeException exception) {
 						// On an IOException time stays 0, and "Timer" is still written as 0 below.
 						exception.printStackTrace();
 					}

@@ -36,21 +36,18 @@ public class HiddenGoldMineralNodeBlockAddedProcedure {
 			fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "growth_time.json");
 			// When the file is missing, Timer is left unset rather than written as zero.
 			if (fileTime.exists()) {
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime))) {
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonstringbuilder.append(line);
 					}
-					bufferedReader.close();
 					objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-					// Only IOException is caught, so a file lacking mineral_nodes or gold throws
-					// out of this method. A read error leaves time at 0, and that 0 is then
-					// stored.
+					// A read error, or a file lacking mineral_nodes or gold, leaves time at 0, and
+					// that 0 is then stored.
 					objectWoodNode = objectMain.get("mineral_nodes").getAsJsonObject();
 					time = objectWoodNode.get("gold").getAsDouble();
-				} catch (IOException e) {
+				} catch (IOException | RuntimeException e) {
 					e.printStackTrace();
 				}
 				if (!world.m_5776_()) {

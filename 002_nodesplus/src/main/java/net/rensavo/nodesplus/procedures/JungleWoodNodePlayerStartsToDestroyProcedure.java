@@ -147,11 +147,11 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						}
 					}
 				} else {
-					// The amount passed is the roll minus one, so it ranges from -1 to 5 at level
-					// 1.
+					// The amount passed is the roll minus one, never below 0, so it ranges from 0
+					// to 5 at level 1.
 					ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 							: ItemStack.field_190927_a;
-					if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+					if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 						_ist.func_190918_g(1);
 						_ist.func_196085_b(0);
 					}
@@ -165,9 +165,9 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 					_ist.func_196085_b(0);
 				}
 				// The "entity.item.break" sound plays at the entity's position whenever
-				// func_77952_i() of its stack is 0 or less after the calls above.
+				// its stack is empty after the calls above, that is when the tool broke.
 				if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
-						: ItemStack.field_190927_a).func_77952_i()) <= 0)) {
+						: ItemStack.field_190927_a).func_190926_b()))) {
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()),
 								(int) (entity.func_226281_cx_())), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
@@ -233,7 +233,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						ItemStack _ist = (entity instanceof LivingEntity)
 								? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+						if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -245,7 +245,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						_ist.func_196085_b(0);
 					}
 					if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
-							: ItemStack.field_190927_a).func_77952_i()) <= 0)) {
+							: ItemStack.field_190927_a).func_190926_b()))) {
 						if (!world.func_201672_e().field_72995_K) {
 							world.func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()),
 									(int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
@@ -312,7 +312,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							ItemStack _ist = (entity instanceof LivingEntity)
 									? ((LivingEntity) entity).func_184614_ca()
 									: ItemStack.field_190927_a;
-							if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+							if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -325,7 +325,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						}
 						if (((((entity instanceof LivingEntity)
 								? ((LivingEntity) entity).func_184614_ca()
-								: ItemStack.field_190927_a).func_77952_i()) <= 0)) {
+								: ItemStack.field_190927_a).func_190926_b()))) {
 							if (!world.func_201672_e().field_72995_K) {
 								world.func_184133_a(null,
 										new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()),
@@ -393,7 +393,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 								ItemStack _ist = (entity instanceof LivingEntity)
 										? ((LivingEntity) entity).func_184614_ca()
 										: ItemStack.field_190927_a;
-								if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+								if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 									_ist.func_190918_g(1);
 									_ist.func_196085_b(0);
 								}
@@ -407,7 +407,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							}
 							if (((((entity instanceof LivingEntity)
 									? ((LivingEntity) entity).func_184614_ca()
-									: ItemStack.field_190927_a).func_77952_i()) <= 0)) {
+									: ItemStack.field_190927_a).func_190926_b()))) {
 								if (!world.func_201672_e().field_72995_K) {
 									world.func_184133_a(null,
 											new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()),

@@ -137,10 +137,10 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						{
 							ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 							// This third outcome spawns nothing and calls into the stack with the
-							// roll minus one instead: a roll of 4 passes 3. The stack count goes
+							// roll minus one, never below 0: a roll of 4 passes 3. The stack count goes
 							// down by one and its value is reset to 0 only when the call returns
 							// true.
-							if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+							if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -158,7 +158,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 				}
 				// Runs after both stack calls, so it sees their combined result. The break sound
 				// plays at the entity's position, not at the node.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i()) <= 0) {
+				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b())) {
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")),
@@ -222,7 +222,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						} else {
 							{
 								ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-								if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+								if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 									_ist.func_190918_g(1);
 									_ist.func_196085_b(0);
 								}
@@ -236,7 +236,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							_ist.func_196085_b(0);
 						}
 					}
-					if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i()) <= 0) {
+					if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b())) {
 						if (!world.func_201672_e().field_72995_K) {
 							world.func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")),
@@ -298,7 +298,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							} else {
 								{
 									ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+									if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -312,7 +312,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 								_ist.func_196085_b(0);
 							}
 						}
-						if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i()) <= 0) {
+						if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b())) {
 							if (!world.func_201672_e().field_72995_K) {
 								world.func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
 										(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")),
@@ -375,7 +375,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 								} else {
 									{
 										ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-										if (_ist.func_96631_a((int) (nwtgRandomNumber - 1), new Random(), null)) {
+										if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
 											_ist.func_190918_g(1);
 											_ist.func_196085_b(0);
 										}
@@ -389,7 +389,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 									_ist.func_196085_b(0);
 								}
 							}
-							if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77952_i()) <= 0) {
+							if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b())) {
 								if (!world.func_201672_e().field_72995_K) {
 									world.func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
 											(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")),

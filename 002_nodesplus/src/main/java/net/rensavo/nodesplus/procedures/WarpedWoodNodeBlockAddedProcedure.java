@@ -27,18 +27,16 @@ public class WarpedWoodNodeBlockAddedProcedure {
 		if (!world.m_5776_()) {
 			file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size.json");
 			if (file.exists()) {
-				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
 						jsonstringbuilder.append(line);
 					}
-					bufferedReader.close();
 					objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 					objectNodes = objectMain.get("wood_nodes").getAsJsonObject();
 					count = objectNodes.get("warped").getAsDouble();
-				} catch (IOException e) {
+				} catch (IOException | RuntimeException e) {
 					e.printStackTrace();
 				}
 				if (!world.m_5776_()) {
