@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -36,7 +34,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
@@ -219,7 +216,6 @@ public class AmethystCrystalNodeBlock extends Block implements SimpleWaterlogged
     @Override
     public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
         super.m_7100_(blockstate, world, pos, random);
-        LocalPlayer entity = Minecraft.m_91087_().f_91074_;
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
@@ -235,10 +231,6 @@ public class AmethystCrystalNodeBlock extends Block implements SimpleWaterlogged
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        double hitX = hit.m_82450_().f_82479_;
-        double hitY = hit.m_82450_().f_82480_;
-        double hitZ = hit.m_82450_().f_82481_;
-        Direction direction = hit.m_82434_();
         AmethystCrystalNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
         return InteractionResult.SUCCESS;
     }

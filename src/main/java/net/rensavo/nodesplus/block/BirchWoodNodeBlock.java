@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -96,7 +94,7 @@ public class BirchWoodNodeBlock extends Block implements SimpleWaterloggedBlock,
 		// shape. The four boxes are one model turned to each side, in sixteenths of a block. For
 		// example, the base bar (0,0,6)-(16,6,10) for south and north becomes (6,0,0)-(10,6,16)
 		// for east and west. A change to one facing must be repeated in all four.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 		case SOUTH:
 		default:
 			return Shapes
@@ -227,7 +225,6 @@ public class BirchWoodNodeBlock extends Block implements SimpleWaterloggedBlock,
 	@Override
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		LocalPlayer entity = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -240,10 +237,6 @@ public class BirchWoodNodeBlock extends Block implements SimpleWaterloggedBlock,
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		BirchWoodNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		// The click is always consumed, whatever the procedure did.
 		return InteractionResult.SUCCESS;

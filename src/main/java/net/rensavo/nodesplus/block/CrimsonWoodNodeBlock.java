@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -67,7 +65,7 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
       }));
       // The default state faces NORTH and is not waterlogged. Both declared properties are set so
       // no state is left partly defined.
-      this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+      this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
       this.setRegistryName("crimson_wood_node");
    }
 
@@ -91,7 +89,7 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
     */
    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
       Vec3 offset = state.m_60824_(world, pos);
-      Direction direction = (Direction)state.m_61143_(FACING);
+      Direction direction = state.m_61143_(FACING);
 
       // The model is rotated per facing; SOUTH uses the default shape
       VoxelShape shape;
@@ -124,28 +122,28 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
    public BlockState m_6843_(BlockState state, Rotation rot) {
       // Rotation changes only FACING, and WATERLOGGED carries over unchanged. The mirror below
       // does the same.
-      return (BlockState)state.m_61124_(FACING, rot.m_55954_((Direction)state.m_61143_(FACING)));
+      return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
    }
 
    public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-      return state.m_60717_(mirrorIn.m_54846_((Direction)state.m_61143_(FACING)));
+      return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
    }
 
    public BlockState m_5573_(BlockPlaceContext context) {
       // The block is waterlogged only when the fluid already at the target position is the same
       // fluid type reported for waterlogged states.
       boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-      return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, flag);
+      return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, flag);
    }
 
    public FluidState m_5888_(BlockState state) {
       // Reports the fluid only while WATERLOGGED is true. Otherwise it defers to the parent, so
       // waterlogging and this fluid state stay in step.
-      return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+      return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
    }
 
    public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-      if ((Boolean)state.m_61143_(WATERLOGGED)) {
+      if (state.m_61143_(WATERLOGGED)) {
          // While waterlogged, any neighbour change queues an update for the held fluid at this
          // position, using the fluid's own delay.
          world.m_6217_().m_5945_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
@@ -202,7 +200,6 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
    @OnlyIn(Dist.CLIENT)
    public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
       super.m_7100_(blockstate, world, pos, random);
-      LocalPlayer entity = Minecraft.m_91087_().f_91074_;
       int x = pos.m_123341_();
       int y = pos.m_123342_();
       int z = pos.m_123343_();
@@ -214,10 +211,6 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
       int x = pos.m_123341_();
       int y = pos.m_123342_();
       int z = pos.m_123343_();
-      double hitX = hit.m_82450_().f_82479_;
-      double hitY = hit.m_82450_().f_82480_;
-      double hitZ = hit.m_82450_().f_82481_;
-      Direction direction = hit.m_82434_();
       CrimsonWoodNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
       // Always reports SUCCESS, whatever the parent call or the procedure did.
       return InteractionResult.SUCCESS;
@@ -226,7 +219,7 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
    public MenuProvider m_7246_(BlockState state, Level worldIn, BlockPos pos) {
       BlockEntity tileEntity = worldIn.m_7702_(pos);
       // Gives null when there is no block entity or when it is not a MenuProvider.
-      return (MenuProvider)(tileEntity instanceof MenuProvider ? (MenuProvider)tileEntity : null);
+      return tileEntity instanceof MenuProvider ? (MenuProvider)tileEntity : null;
    }
 
    public BlockEntity m_142194_(BlockPos pos, BlockState state) {

@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -94,7 +92,7 @@ public class GlowstoneCrystalNodeBlock extends Block implements SimpleWaterlogge
 		// The boxes for every facing make up the same outline, only listed in a different order,
 		// so the returned shape does not change with facing; default covers every facing not
 		// named, including SOUTH.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case EAST:
 				// Each stack narrows as it rises: a base with four nubs, a cross, a column, then a
 				// thin tip, all shifted by the per-position offset.
@@ -163,9 +161,9 @@ public class GlowstoneCrystalNodeBlock extends Block implements SimpleWaterlogge
 	public boolean canHarvestBlock(BlockState state, BlockGetter world, BlockPos pos, Player player) {
 		// Only a TieredItem whose tier level is 3 or more may harvest; an empty hand or any other
 		// item returns false.
-		ItemStack _stk = player.m_150109_().m_36056_();
-		if (_stk.m_41720_() instanceof TieredItem _ti)
-			return _ti.m_43314_().m_6604_() >= 3;
+		ItemStack stack = player.m_150109_().m_36056_();
+		if (stack.m_41720_() instanceof TieredItem tieredItem)
+			return tieredItem.m_43314_().m_6604_() >= 3;
 		return false;
 	}
 
@@ -205,7 +203,6 @@ public class GlowstoneCrystalNodeBlock extends Block implements SimpleWaterlogge
 	@Override
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		LocalPlayer entity = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -218,10 +215,6 @@ public class GlowstoneCrystalNodeBlock extends Block implements SimpleWaterlogge
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		GlowstoneCrystalNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		// Always reports SUCCESS, whatever super or the procedure did.
 		return InteractionResult.SUCCESS;

@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -91,7 +89,7 @@ public class GoldMineralNodeBlock extends Block implements SimpleWaterloggedBloc
 		// WEST, so each pair gives the same union. Only the middle layer differs: 6–10 on x and
 		// 7–9 on z for the first pair, against 7–9 on x and 6–10 on z for the second. The base
 		// layer and the two top pieces, reaching 14, are the same for all four.
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH :
 				// The whole union is moved by the one offset taken from the state, so every box
 				// shifts together.
@@ -203,7 +201,6 @@ public class GoldMineralNodeBlock extends Block implements SimpleWaterloggedBloc
 	@Override
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		LocalPlayer entity = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -218,10 +215,6 @@ public class GoldMineralNodeBlock extends Block implements SimpleWaterloggedBloc
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		GoldMineralNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		return InteractionResult.SUCCESS;
 	}

@@ -2,8 +2,6 @@ package net.rensavo.nodesplus.block;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -285,8 +283,6 @@ public class HiddenOakWoodNodeBlock extends Block implements SimpleWaterloggedBl
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 
 		super.m_7100_(blockstate, world, pos, random);
-
-		LocalPlayer entity = Minecraft.m_91087_().f_91074_;
 
 		int x = pos.m_123341_();
 

@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -70,7 +68,7 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
       super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56736_).m_60913_(2.0F, 10.0F).m_60999_().m_60955_().m_60924_((bs, br, bp) -> {
          return false;
       }));
-      this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+      this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
       this.setRegistryName("jungle_wood_node");
    }
 
@@ -94,16 +92,16 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
     */
    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
       Vec3 offset = state.m_60824_(world, pos);
-      switch ((Direction)state.m_61143_(FACING)) {
+      switch (state.m_61143_(FACING)) {
          case NORTH:
-            return Shapes.m_83124_(m_49796_(0.0, 0.0, 6.0, 16.0, 6.0, 10.0), new VoxelShape[]{m_49796_(0.0, 1.0, 5.0, 16.0, 5.0, 6.0), m_49796_(0.0, 1.0, 10.0, 16.0, 5.0, 11.0), m_49796_(1.0, 2.0, 11.0, 3.0, 4.0, 12.0), m_49796_(1.0, 2.0, 12.0, 2.0, 3.0, 13.0), m_49796_(2.0, 3.0, 12.0, 3.0, 4.0, 13.0), m_49796_(7.0, 2.0, 4.0, 9.0, 4.0, 5.0), m_49796_(7.0, 2.0, 3.0, 8.0, 3.0, 4.0), m_49796_(8.0, 3.0, 3.0, 9.0, 4.0, 4.0), m_49796_(13.0, 6.0, 7.0, 15.0, 7.0, 9.0), m_49796_(14.0, 7.0, 7.0, 15.0, 8.0, 8.0), m_49796_(13.0, 7.0, 8.0, 14.0, 8.0, 9.0)}).m_83216_((double)offset.f_82479_, (double)offset.f_82480_, (double)offset.f_82481_);
+            return Shapes.m_83124_(m_49796_(0.0, 0.0, 6.0, 16.0, 6.0, 10.0), new VoxelShape[]{m_49796_(0.0, 1.0, 5.0, 16.0, 5.0, 6.0), m_49796_(0.0, 1.0, 10.0, 16.0, 5.0, 11.0), m_49796_(1.0, 2.0, 11.0, 3.0, 4.0, 12.0), m_49796_(1.0, 2.0, 12.0, 2.0, 3.0, 13.0), m_49796_(2.0, 3.0, 12.0, 3.0, 4.0, 13.0), m_49796_(7.0, 2.0, 4.0, 9.0, 4.0, 5.0), m_49796_(7.0, 2.0, 3.0, 8.0, 3.0, 4.0), m_49796_(8.0, 3.0, 3.0, 9.0, 4.0, 4.0), m_49796_(13.0, 6.0, 7.0, 15.0, 7.0, 9.0), m_49796_(14.0, 7.0, 7.0, 15.0, 8.0, 8.0), m_49796_(13.0, 7.0, 8.0, 14.0, 8.0, 9.0)}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
          case EAST:
-            return Shapes.m_83124_(m_49796_(6.0, 0.0, 0.0, 10.0, 6.0, 16.0), new VoxelShape[]{m_49796_(10.0, 1.0, 0.0, 11.0, 5.0, 16.0), m_49796_(5.0, 1.0, 0.0, 6.0, 5.0, 16.0), m_49796_(4.0, 2.0, 1.0, 5.0, 4.0, 3.0), m_49796_(3.0, 2.0, 1.0, 4.0, 3.0, 2.0), m_49796_(3.0, 3.0, 2.0, 4.0, 4.0, 3.0), m_49796_(11.0, 2.0, 7.0, 12.0, 4.0, 9.0), m_49796_(12.0, 2.0, 7.0, 13.0, 3.0, 8.0), m_49796_(12.0, 3.0, 8.0, 13.0, 4.0, 9.0), m_49796_(7.0, 6.0, 13.0, 9.0, 7.0, 15.0), m_49796_(8.0, 7.0, 14.0, 9.0, 8.0, 15.0), m_49796_(7.0, 7.0, 13.0, 8.0, 8.0, 14.0)}).m_83216_((double)offset.f_82479_, (double)offset.f_82480_, (double)offset.f_82481_);
+            return Shapes.m_83124_(m_49796_(6.0, 0.0, 0.0, 10.0, 6.0, 16.0), new VoxelShape[]{m_49796_(10.0, 1.0, 0.0, 11.0, 5.0, 16.0), m_49796_(5.0, 1.0, 0.0, 6.0, 5.0, 16.0), m_49796_(4.0, 2.0, 1.0, 5.0, 4.0, 3.0), m_49796_(3.0, 2.0, 1.0, 4.0, 3.0, 2.0), m_49796_(3.0, 3.0, 2.0, 4.0, 4.0, 3.0), m_49796_(11.0, 2.0, 7.0, 12.0, 4.0, 9.0), m_49796_(12.0, 2.0, 7.0, 13.0, 3.0, 8.0), m_49796_(12.0, 3.0, 8.0, 13.0, 4.0, 9.0), m_49796_(7.0, 6.0, 13.0, 9.0, 7.0, 15.0), m_49796_(8.0, 7.0, 14.0, 9.0, 8.0, 15.0), m_49796_(7.0, 7.0, 13.0, 8.0, 8.0, 14.0)}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
          case WEST:
-            return Shapes.m_83124_(m_49796_(6.0, 0.0, 0.0, 10.0, 6.0, 16.0), new VoxelShape[]{m_49796_(5.0, 1.0, 0.0, 6.0, 5.0, 16.0), m_49796_(10.0, 1.0, 0.0, 11.0, 5.0, 16.0), m_49796_(11.0, 2.0, 13.0, 12.0, 4.0, 15.0), m_49796_(12.0, 2.0, 14.0, 13.0, 3.0, 15.0), m_49796_(12.0, 3.0, 13.0, 13.0, 4.0, 14.0), m_49796_(4.0, 2.0, 7.0, 5.0, 4.0, 9.0), m_49796_(3.0, 2.0, 8.0, 4.0, 3.0, 9.0), m_49796_(3.0, 3.0, 7.0, 4.0, 4.0, 8.0), m_49796_(7.0, 6.0, 1.0, 9.0, 7.0, 3.0), m_49796_(7.0, 7.0, 1.0, 8.0, 8.0, 2.0), m_49796_(8.0, 7.0, 2.0, 9.0, 8.0, 3.0)}).m_83216_((double)offset.f_82479_, (double)offset.f_82480_, (double)offset.f_82481_);
+            return Shapes.m_83124_(m_49796_(6.0, 0.0, 0.0, 10.0, 6.0, 16.0), new VoxelShape[]{m_49796_(5.0, 1.0, 0.0, 6.0, 5.0, 16.0), m_49796_(10.0, 1.0, 0.0, 11.0, 5.0, 16.0), m_49796_(11.0, 2.0, 13.0, 12.0, 4.0, 15.0), m_49796_(12.0, 2.0, 14.0, 13.0, 3.0, 15.0), m_49796_(12.0, 3.0, 13.0, 13.0, 4.0, 14.0), m_49796_(4.0, 2.0, 7.0, 5.0, 4.0, 9.0), m_49796_(3.0, 2.0, 8.0, 4.0, 3.0, 9.0), m_49796_(3.0, 3.0, 7.0, 4.0, 4.0, 8.0), m_49796_(7.0, 6.0, 1.0, 9.0, 7.0, 3.0), m_49796_(7.0, 7.0, 1.0, 8.0, 8.0, 2.0), m_49796_(8.0, 7.0, 2.0, 9.0, 8.0, 3.0)}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
          // Every facing other than NORTH, EAST and WEST ends up here, so SOUTH uses this layout.
          default:
-            return Shapes.m_83124_(m_49796_(0.0, 0.0, 6.0, 16.0, 6.0, 10.0), new VoxelShape[]{m_49796_(0.0, 1.0, 10.0, 16.0, 5.0, 11.0), m_49796_(0.0, 1.0, 5.0, 16.0, 5.0, 6.0), m_49796_(13.0, 2.0, 4.0, 15.0, 4.0, 5.0), m_49796_(14.0, 2.0, 3.0, 15.0, 3.0, 4.0), m_49796_(13.0, 3.0, 3.0, 14.0, 4.0, 4.0), m_49796_(7.0, 2.0, 11.0, 9.0, 4.0, 12.0), m_49796_(8.0, 2.0, 12.0, 9.0, 3.0, 13.0), m_49796_(7.0, 3.0, 12.0, 8.0, 4.0, 13.0), m_49796_(1.0, 6.0, 7.0, 3.0, 7.0, 9.0), m_49796_(1.0, 7.0, 8.0, 2.0, 8.0, 9.0), m_49796_(2.0, 7.0, 7.0, 3.0, 8.0, 8.0)}).m_83216_((double)offset.f_82479_, (double)offset.f_82480_, (double)offset.f_82481_);
+            return Shapes.m_83124_(m_49796_(0.0, 0.0, 6.0, 16.0, 6.0, 10.0), new VoxelShape[]{m_49796_(0.0, 1.0, 10.0, 16.0, 5.0, 11.0), m_49796_(0.0, 1.0, 5.0, 16.0, 5.0, 6.0), m_49796_(13.0, 2.0, 4.0, 15.0, 4.0, 5.0), m_49796_(14.0, 2.0, 3.0, 15.0, 3.0, 4.0), m_49796_(13.0, 3.0, 3.0, 14.0, 4.0, 4.0), m_49796_(7.0, 2.0, 11.0, 9.0, 4.0, 12.0), m_49796_(8.0, 2.0, 12.0, 9.0, 3.0, 13.0), m_49796_(7.0, 3.0, 12.0, 8.0, 4.0, 13.0), m_49796_(1.0, 6.0, 7.0, 3.0, 7.0, 9.0), m_49796_(1.0, 7.0, 8.0, 2.0, 8.0, 9.0), m_49796_(2.0, 7.0, 7.0, 3.0, 8.0, 8.0)}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
       }
    }
 
@@ -112,11 +110,11 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
    }
 
    public BlockState m_6843_(BlockState state, Rotation rot) {
-      return (BlockState)state.m_61124_(FACING, rot.m_55954_((Direction)state.m_61143_(FACING)));
+      return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
    }
 
    public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-      return state.m_60717_(mirrorIn.m_54846_((Direction)state.m_61143_(FACING)));
+      return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
    }
 
    /**
@@ -125,7 +123,7 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
     */
    public BlockState m_5573_(BlockPlaceContext context) {
       boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-      return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, flag);
+      return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, flag);
    }
 
    /**
@@ -133,7 +131,7 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
     * with the neighbour update below.
     */
    public FluidState m_5888_(BlockState state) {
-      return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+      return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
    }
 
    /**
@@ -141,7 +139,7 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
     * fluid keeps reacting to neighbour changes.
     */
    public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-      if ((Boolean)state.m_61143_(WATERLOGGED)) {
+      if (state.m_61143_(WATERLOGGED)) {
          world.m_6217_().m_5945_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
       }
 
@@ -210,7 +208,6 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
    @OnlyIn(Dist.CLIENT)
    public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
       super.m_7100_(blockstate, world, pos, random);
-      LocalPlayer entity = Minecraft.m_91087_().f_91074_;
       int x = pos.m_123341_();
       int y = pos.m_123342_();
       int z = pos.m_123343_();
@@ -225,10 +222,6 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
       int x = pos.m_123341_();
       int y = pos.m_123342_();
       int z = pos.m_123343_();
-      double hitX = hit.m_82450_().f_82479_;
-      double hitY = hit.m_82450_().f_82480_;
-      double hitZ = hit.m_82450_().f_82481_;
-      Direction direction = hit.m_82434_();
       JungleWoodNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
       return InteractionResult.SUCCESS;
    }
@@ -239,7 +232,7 @@ public class JungleWoodNodeBlock extends Block implements SimpleWaterloggedBlock
     */
    public MenuProvider m_7246_(BlockState state, Level worldIn, BlockPos pos) {
       BlockEntity tileEntity = worldIn.m_7702_(pos);
-      return (MenuProvider)(tileEntity instanceof MenuProvider ? (MenuProvider)tileEntity : null);
+      return tileEntity instanceof MenuProvider ? (MenuProvider)tileEntity : null;
    }
 
    public BlockEntity m_142194_(BlockPos blockPos, BlockState blockState) {

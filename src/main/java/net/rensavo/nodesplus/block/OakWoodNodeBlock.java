@@ -4,8 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -71,8 +69,7 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 				.m_60999_().m_60955_().m_60924_((bs, br, bp) -> false));
 		// FACING and WATERLOGGED must both be registered in m_7926_ before they can be set on the
 		// default state here.
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING,
-				Direction.NORTH)).m_61124_(WATERLOGGED, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
 		setRegistryName("oak_wood_node");
 	}
 
@@ -99,7 +96,7 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 		// scale. WEST and EAST run the full length along z (0 to 16); NORTH and the default run it
 		// along x. The default covers every FACING value not listed, and all four results are
 		// shifted by the same offset.
-		return switch ((Direction) state.m_61143_(FACING)) {
+		return switch (state.m_61143_(FACING)) {
 		case WEST -> Shapes
 				.m_83124_(
 						m_49796_(6.0, 0.0, 0.0, 10.0, 6.0, 16.0), new VoxelShape[] { m_49796_(5.0, 1.0, 0.0, 6.0, 5.0, 16.0),
@@ -146,12 +143,12 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-		return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
 	}
 
 	@Override
@@ -159,13 +156,13 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 		// WATERLOGGED is true only when the fluid at the placement position is exactly
 		// Fluids.f_76193_. This is the same fluid m_5888_ reports back while the flag is set.
 		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-		return (BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()))
+		return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())
 				.m_61124_(WATERLOGGED, flag);
 	}
 
 	@Override
 	public FluidState m_5888_(BlockState state) {
-		return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false)
+		return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false)
 				: super.m_5888_(state);
 	}
 
@@ -174,7 +171,7 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 			BlockPos currentPos, BlockPos facingPos) {
 		// This runs only for waterlogged states. The state returned is always whatever super
 		// returns.
-		if ((Boolean) state.m_61143_(WATERLOGGED))
+		if (state.m_61143_(WATERLOGGED))
 			world.m_6217_().m_5945_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
 		return super.m_7417_(state, facing, facingState, world, currentPos, facingPos);
 	}
@@ -236,7 +233,6 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 	@Override
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		LocalPlayer player = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -252,10 +248,6 @@ public class OakWoodNodeBlock extends Block implements SimpleWaterloggedBlock, E
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		OakWoodNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		return InteractionResult.SUCCESS;
 	}

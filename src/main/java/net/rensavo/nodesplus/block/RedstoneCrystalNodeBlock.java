@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -94,7 +93,7 @@ public class RedstoneCrystalNodeBlock extends Block implements SimpleWaterlogged
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		final Vec3 offset = state.m_60824_(world, pos);
 		// The shape is the same crystal model, rotated per facing
-		return switch ((Direction) state.m_61143_(FACING)) {
+		return switch (state.m_61143_(FACING)) {
 		case NORTH -> Shapes.m_83124_(m_49796_(6, 0, 6, 10, 4, 10),
 				m_49796_(5, 0, 7, 6, 4, 9), m_49796_(10, 0, 7, 11, 4, 9), m_49796_(7, 0, 5, 9, 4, 6),
 				m_49796_(7, 0, 10, 9, 4, 11), m_49796_(6, 4, 7, 10, 8, 9), m_49796_(7, 4, 6, 9, 8, 7), m_49796_(7, 4, 9, 9, 8, 10),
@@ -215,7 +214,6 @@ public class RedstoneCrystalNodeBlock extends Block implements SimpleWaterlogged
 	@OnlyIn(Dist.CLIENT)
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		Player entity = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -230,10 +228,6 @@ public class RedstoneCrystalNodeBlock extends Block implements SimpleWaterlogged
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		RedstoneCrystalNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		return InteractionResult.SUCCESS;
 	}

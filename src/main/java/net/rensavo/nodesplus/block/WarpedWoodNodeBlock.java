@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -202,7 +201,6 @@ public class WarpedWoodNodeBlock extends Block implements SimpleWaterloggedBlock
 	@Override
 	public void m_7100_(BlockState blockstate, Level world, BlockPos pos, Random random) {
 		super.m_7100_(blockstate, world, pos, random);
-		Player entity = Minecraft.m_91087_().f_91074_;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
@@ -215,10 +213,6 @@ public class WarpedWoodNodeBlock extends Block implements SimpleWaterloggedBlock
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		WarpedWoodNodeOnBlockRightClickedProcedure.execute(world, x, y, z, entity);
 		// Always reports SUCCESS, whatever super returned and whatever the procedure did.
 		return InteractionResult.SUCCESS;
