@@ -25,7 +25,6 @@ public class AmethystCrystalNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean safe = false;
-		safe = false;
 		// FullMoonDangerScriptProcedure is consulted only when m_63936_ returns 0; any other
 		// result counts as safe.
 		if (world.m_6042_().m_63936_(world.m_8044_()) == 0) {
@@ -77,7 +76,7 @@ public class AmethystCrystalNodeOnBlockRightClickedProcedure {
 				Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (property != null && _bs.m_61143_(property) != null)
 					try {
-						_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
+						_bs = _bs.m_61124_(property, entry.getValue());
 					} catch (Exception e) {
 					}
 			}

@@ -15,22 +15,22 @@ public class DarkOakWoodNodeClientDisplayRandomTickProcedure {
 		// spawn nothing.
 		if (!(random >= 0 && random < 0.12)) {
 			if (random >= 0.12 && random < 0.24) {
-				world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.125, y + 0.5, z + 0.875, 0, (double) 0.5, 0);
+				world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.125, y + 0.5, z + 0.875, 0, 0.5, 0);
 			} else {
 				if (random >= 0.24 && random < 0.36) {
-					world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.875, y + 0.5, z + 0.875, 0, (double) 0.5, 0);
+					world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.875, y + 0.5, z + 0.875, 0, 0.5, 0);
 				} else {
 					if (random >= 0.36 && random < 0.48) {
-						world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.875, y + 0.5, z + 0.125, 0, (double) 0.5, 0);
+						world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.875, y + 0.5, z + 0.125, 0, 0.5, 0);
 					} else {
 						if (random >= 0.48 && random < 0.6) {
-							world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.5, y + 0.5, z + 0.5, 0, (double) 0.5, 0);
+							world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.5, y + 0.5, z + 0.5, 0, 0.5, 0);
 						}
 					}
 				}
 			}
 		} else {
-			world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.125, y + 0.5, z + 0.125, 0, (double) 0.5, 0);
+			world.m_7106_(NodesPlusModParticles.DARK_OAK_WOOD_NODE_PARTICLE, x + 0.125, y + 0.5, z + 0.125, 0, 0.5, 0);
 		}
 	}
 }

@@ -26,7 +26,6 @@ public class DiamondCrystalNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean normalDrop = false;
-		normalDrop = false;
 		// Only when this value is 0 is FullMoonDangerScriptProcedure asked; a true result cancels
 		// the drop, but the node is still replaced.
 		if (world.m_6042_().m_63936_(world.m_8044_()) == 0) {
@@ -79,7 +78,7 @@ public class DiamondCrystalNodeOnBlockRightClickedProcedure {
 				Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (_property != null && _bs.m_61143_(_property) != null)
 					try {
-						_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						_bs = _bs.m_61124_(_property, entry.getValue());
 					} catch (Exception e) {
 					}
 			}

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -26,7 +25,6 @@ public class QuartzCrystalNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean normalDrop = false;
-		normalDrop = false;
 		// moon phase 0 is the full moon
 		if (world.m_6042_().m_63936_(world.m_8044_()) == 0) {
 			// Only a true result on a full moon stops the drops. Any other result or moon phase
@@ -41,10 +39,10 @@ public class QuartzCrystalNodeOnBlockRightClickedProcedure {
 		if (normalDrop && !world.m_5776_()) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")),
+					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")),
 							SoundSource.BLOCKS, 1, 1);
 				} else {
-					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1, 1, false);
+					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1, 1, false);
 				}
 			}
 			// The loop bound is the block entity's ItemCount tag cut to an int, so 3.7 gives three
@@ -77,7 +75,7 @@ public class QuartzCrystalNodeOnBlockRightClickedProcedure {
 					try {
 						// A value the hidden block rejects is skipped silently, and that property
 						// keeps its default.
-						_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
+						_bs = _bs.m_61124_(_property, entry.getValue());
 					} catch (Exception e) {
 					}
 			}
