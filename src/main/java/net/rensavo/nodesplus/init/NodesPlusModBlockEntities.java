@@ -148,9 +148,8 @@ public class NodesPlusModBlockEntities {
 	 */
 	private static BlockEntityType<?> register(String registryname, Block block,
 			BlockEntityType.BlockEntitySupplier<?> supplier) {
-		// The built value is cast to the wildcard type so one helper can serve every node block
-		// entity class.
-		BlockEntityType<?> blockEntityType = (BlockEntityType<?>) BlockEntityType.Builder.m_155273_(supplier, block)
+		// The wildcard type lets one helper serve every node block entity class.
+		BlockEntityType<?> blockEntityType = BlockEntityType.Builder.m_155273_(supplier, block)
 				.m_58966_(null).setRegistryName(registryname);
 		// The queue keeps declaration order, so registration follows field order.
 		REGISTRY.add(blockEntityType);

@@ -129,7 +129,7 @@ public class AmethystCrystalNodeSpawnerCommonFeature extends Feature<NoneFeature
 
                 if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 
-                    BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+                    BlockPos spawnTo = new BlockPos(i, j + 1, k);
                     WorldGenLevel world = context.m_159774_();
 
                     int x = spawnTo.m_123341_();

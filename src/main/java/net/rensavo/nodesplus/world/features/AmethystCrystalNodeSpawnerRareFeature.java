@@ -133,7 +133,7 @@ public class AmethystCrystalNodeSpawnerRareFeature extends Feature<NoneFeatureCo
 
                     // spawnTo sits one above the sampled base block; the condition and the
                     // template both use it.
-                    BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+                    BlockPos spawnTo = new BlockPos(i, j + 1, k);
                     WorldGenLevel world = context.m_159774_();
 
                     int x = spawnTo.m_123341_();

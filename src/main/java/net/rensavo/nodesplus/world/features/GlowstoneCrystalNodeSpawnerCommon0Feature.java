@@ -77,19 +77,19 @@ public class GlowstoneCrystalNodeSpawnerCommon0Feature extends Feature<NoneFeatu
 			int count = context.m_159776_().nextInt(1) + 16;
 			for (int l = 0; l < count; l++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int j = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// Height is a roll in [0, top-1], minus 24, then made positive. With top 100 this
 				// gives 0..75. max(1, ...) stops nextInt throwing when top is 0 or less, and that
 				// case yields 24.
-				int is = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, j);
-				is = Math.abs(context.m_159776_().nextInt(Math.max(1, is)) - (int) 24);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
 				boolean generate = false;
-				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, is, j)).m_60734_()))
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_()))
 					generate = true;
 				if (!generate)
 					continue;
 				// The template is anchored one block above the matched base block.
-				BlockPos spawnTo = new BlockPos(i + (int) 0, is + (int) 1, j + (int) 0);
+				BlockPos spawnTo = new BlockPos(i, j + 1, k);
 				WorldGenLevel world = context.m_159774_();
 				int x = spawnTo.m_123341_();
 				int y = spawnTo.m_123342_();

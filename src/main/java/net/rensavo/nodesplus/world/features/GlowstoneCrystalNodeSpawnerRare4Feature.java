@@ -73,7 +73,7 @@ public class GlowstoneCrystalNodeSpawnerRare4Feature extends Feature<NoneFeature
 				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
 
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					BlockPos spawnTo = new BlockPos(i, j + 1, k);
 					final WorldGenLevel world = context.m_159774_();
 					final int x = spawnTo.m_123341_();
 					final int y = spawnTo.m_123342_();

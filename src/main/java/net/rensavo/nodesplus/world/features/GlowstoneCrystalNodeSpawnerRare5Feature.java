@@ -68,7 +68,7 @@ public class GlowstoneCrystalNodeSpawnerRare5Feature extends Feature<NoneFeature
 				y = Math.abs(context.m_159776_().nextInt(Math.max(1, y)) - 24);
 				// If the block is not in base_blocks, this attempt is skipped and is not retried.
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 1, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y + 1, z);
 					WorldGenLevel world = context.m_159774_();
 					int spawnX = spawnTo.m_123341_();
 					int spawnY = spawnTo.m_123342_();

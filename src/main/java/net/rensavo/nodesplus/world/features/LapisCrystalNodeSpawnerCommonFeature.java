@@ -58,20 +58,20 @@ public class LapisCrystalNodeSpawnerCommonFeature extends Feature<NoneFeatureCon
 		if (this.template == null)
 			return false;
 		// The draw is 1..1000000, so this test always passes.
-		if (context.m_159776_().nextInt(1000000 - 1 + 1) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// nextInt(1) is always 0, so count is always 16.
-			int count = context.m_159776_().nextInt(16 - 16 + 1) + 16;
+			int count = context.m_159776_().nextInt(1) + 16;
 			for (int a = 0; a < count; a++) {
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(15 - 0 + 1);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(15 - 0 + 1);
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				// Example: heightmap 40 gives nextInt 0..39, minus 24 is -24..15, and abs gives
 				// 0..24. Math.max keeps the bound at least 1 because nextInt rejects non-positive
 				// bounds. A heightmap of 1 or less always yields 24.
 				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
 				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					BlockPos spawnTo = new BlockPos(i, j + 1, k);
 					WorldGenLevel world = context.m_159774_();
 					int x = spawnTo.m_123341_();
 					int y = spawnTo.m_123342_();

@@ -57,20 +57,20 @@ public class OakWoodNodeSpawnerFeature extends Feature<NoneFeatureConfiguration>
 		if (this.template == null)
 			return false;
 		// The draw is 1..1000000, so 250000 or less passes 25% of the time.
-		if (context.m_159776_().nextInt(1000000 - 1 + 1) + 1 <= 250000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 250000) {
 			boolean anyPlaced = false;
 			// nextInt(6) + 5 gives 5..10 attempts.
-			int count = context.m_159776_().nextInt(10 - 5 + 1) + 5;
+			int count = context.m_159776_().nextInt(6) + 5;
 			for (int a = 0; a < count; a++) {
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(15 - 0 + 1);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(15 - 0 + 1);
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				// The heightmap value is the first position above the top block, so one below is
 				// the top block that must match base_blocks. spawnTo returns to the heightmap
 				// value.
 				j = j - 1;
 				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
+					BlockPos spawnTo = new BlockPos(i, j + 1, k);
 					WorldGenLevel world = context.m_159774_();
 					int x = spawnTo.m_123341_();
 					int y = spawnTo.m_123342_();

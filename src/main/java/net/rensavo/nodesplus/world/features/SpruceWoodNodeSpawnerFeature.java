@@ -69,7 +69,7 @@ public class SpruceWoodNodeSpawnerFeature extends Feature<NoneFeatureConfigurati
 				// adds the 1 back, so a heightmap of 70 checks Y 69 and places at Y 70.
 				groundY--;
 				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(randX, groundY, randZ)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(randX + 0, groundY + 1, randZ + 0);
+					BlockPos spawnTo = new BlockPos(randX, groundY + 1, randZ);
 					WorldGenLevel world = context.m_159774_();
 					int spawnX = spawnTo.m_123341_();
 					int spawnY = spawnTo.m_123342_();

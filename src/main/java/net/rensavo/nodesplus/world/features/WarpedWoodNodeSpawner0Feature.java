@@ -64,7 +64,7 @@ public class WarpedWoodNodeSpawner0Feature extends Feature<NoneFeatureConfigurat
 				// A heightmap of 0 or less gives bound 1, so Y is always 24.
 				groundY = Math.abs(context.m_159776_().nextInt(Math.max(1, groundY)) - 24);
 				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(randX, groundY, randZ)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(randX + 0, groundY + 1, randZ + 0);
+					BlockPos spawnTo = new BlockPos(randX, groundY + 1, randZ);
 					WorldGenLevel world = context.m_159774_();
 					int spawnX = spawnTo.m_123341_();
 					int spawnY = spawnTo.m_123342_();
