@@ -16,52 +16,52 @@ public class ConfigNodesGrowthTimeCreateFileScriptProcedure {
 	 * content.
 	 */
 	public static void execute() {
-		File file_Time = new File("");
-		JsonObject object_TimeMain = new JsonObject();
-		JsonObject object_WoodNodes = new JsonObject();
-		JsonObject object_CrystalNodes = new JsonObject();
-		JsonObject object_MineralNodes = new JsonObject();
-		file_Time = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
+		File file = new File("");
+		JsonObject objectMain = new JsonObject();
+		JsonObject objectWoodNodes = new JsonObject();
+		JsonObject objectCrystalNodes = new JsonObject();
+		JsonObject objectMineralNodes = new JsonObject();
+		file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
 		try {
 			// A failed directory or file creation is only printed. The write below still runs and
 			// prints its own error if it fails.
-			file_Time.getParentFile().mkdirs();
-			file_Time.createNewFile();
+			file.getParentFile().mkdirs();
+			file.createNewFile();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
 		// _fv 0 marks this layout, so ConfigNodesGrowthTimeUpdateFile1Procedure rewrites it as
 		// version 1.
-		object_TimeMain.addProperty("_fv", 0);
+		objectMain.addProperty("_fv", 0);
 		//Wood Nodes
-		object_WoodNodes.addProperty("acacia", 2400);
-		object_WoodNodes.addProperty("birch", 2400);
-		object_WoodNodes.addProperty("crimson", 2400);
-		object_WoodNodes.addProperty("dark_oak", 2400);
-		object_WoodNodes.addProperty("jungle", 2400);
-		object_WoodNodes.addProperty("oak", 2400);
-		object_WoodNodes.addProperty("spruce", 2400);
-		object_WoodNodes.addProperty("warped", 2400);
-		object_TimeMain.add("wood_nodes", object_WoodNodes);
+		objectWoodNodes.addProperty("acacia", 2400);
+		objectWoodNodes.addProperty("birch", 2400);
+		objectWoodNodes.addProperty("crimson", 2400);
+		objectWoodNodes.addProperty("dark_oak", 2400);
+		objectWoodNodes.addProperty("jungle", 2400);
+		objectWoodNodes.addProperty("oak", 2400);
+		objectWoodNodes.addProperty("spruce", 2400);
+		objectWoodNodes.addProperty("warped", 2400);
+		objectMain.add("wood_nodes", objectWoodNodes);
 		//Crystal Nodes
-		object_CrystalNodes.addProperty("amethyst", 48000);
-		object_CrystalNodes.addProperty("diamond", 72000);
-		object_CrystalNodes.addProperty("emerald", 12000);
-		object_CrystalNodes.addProperty("glowstone", 12000);
-		object_CrystalNodes.addProperty("lapis", 48000);
-		object_CrystalNodes.addProperty("quartz", 24000);
-		object_CrystalNodes.addProperty("redstone", 24000);
-		object_TimeMain.add("crystal_nodes", object_CrystalNodes);
+		objectCrystalNodes.addProperty("amethyst", 48000);
+		objectCrystalNodes.addProperty("diamond", 72000);
+		objectCrystalNodes.addProperty("emerald", 12000);
+		objectCrystalNodes.addProperty("glowstone", 12000);
+		objectCrystalNodes.addProperty("lapis", 48000);
+		objectCrystalNodes.addProperty("quartz", 24000);
+		objectCrystalNodes.addProperty("redstone", 24000);
+		objectMain.add("crystal_nodes", objectCrystalNodes);
 		//Mineral Nodes
-		object_MineralNodes.addProperty("coal", 12000);
-		object_MineralNodes.addProperty("copper", 12000);
-		object_MineralNodes.addProperty("gold", 48000);
-		object_MineralNodes.addProperty("iron", 24000);
-		object_TimeMain.add("mineral_nodes", object_MineralNodes);
+		objectMineralNodes.addProperty("coal", 12000);
+		objectMineralNodes.addProperty("copper", 12000);
+		objectMineralNodes.addProperty("gold", 48000);
+		objectMineralNodes.addProperty("iron", 24000);
+		objectMain.add("mineral_nodes", objectMineralNodes);
 		//final saving of the 'growth_time.json' file
-		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-		try (FileWriter fileWriter = new FileWriter(file_Time)) {
-			fileWriter.write(mainGSONBuilderVariable.toJson(object_TimeMain));
+		Gson gson = new GsonBuilder().setPrettyPrinting().create();
+		try (FileWriter fileWriter = new FileWriter(file)) {
+			fileWriter.write(gson.toJson(objectMain));
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}

@@ -1,7 +1,5 @@
 package net.rensavo.nodesplus.procedures;
 
-import com.google.gson.JsonObject;
-
 import java.io.File;
 
 import javax.annotation.Nullable;
@@ -20,7 +18,6 @@ import net.minecraftforge.fml.loading.FMLPaths;
 public class ConfigNodesGrowthTimePlayerJoinsTheWorldProcedure {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		event.getPlayer();
 		execute(event);
 	}
 
@@ -29,10 +26,8 @@ public class ConfigNodesGrowthTimePlayerJoinsTheWorldProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File file_Time = new File("");
-		JsonObject object_TimeMain = new JsonObject();
-		file_Time = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
-		if (!file_Time.exists()) {
+		File file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
+		if (!file.exists()) {
 			ConfigNodesGrowthTimeCreateFileScriptProcedure.execute();
 		}
 		ConfigNodesGrowthTimeUpdateFile1Procedure.execute();

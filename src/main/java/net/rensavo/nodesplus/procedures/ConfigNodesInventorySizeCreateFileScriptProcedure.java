@@ -16,29 +16,29 @@ import net.minecraftforge.fml.loading.FMLPaths;
  */
 public class ConfigNodesInventorySizeCreateFileScriptProcedure {
 	public static void execute() {
-		File fileTime = new File("");
-		JsonObject objectTimeMain = new JsonObject();
+		File file = new File("");
+		JsonObject objectMain = new JsonObject();
 		JsonObject objectWoodNodes = new JsonObject();
 		JsonObject objectCrystalNodes = new JsonObject();
 		JsonObject objectMineralNodes = new JsonObject();
 		// The resulting path is config/nodes_plus/nodes/inventory_size.json under the game
 		// directory. The join and update procedures build the same path and must stay in step with
 		// it.
-		fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
+		file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
 
 		//File File Creation
 		try {
 			// mkdirs creates any missing folders so createNewFile does not fail on a fresh
 			// install. An IOException is only printed, and writing is still attempted.
-			fileTime.getParentFile().mkdirs();
-			fileTime.createNewFile();
+			file.getParentFile().mkdirs();
+			file.createNewFile();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
 
 		// Version 0 marks this first layout. ConfigNodesInventorySizeUpdateFile1Procedure rewrites
 		// any file whose "_fv" is 0 and sets it to 1.
-		objectTimeMain.addProperty("_fv", 0);
+		objectMain.addProperty("_fv", 0);
 
 		// Wood Nodes
 		objectWoodNodes.addProperty("acacia", 64);
@@ -49,7 +49,7 @@ public class ConfigNodesInventorySizeCreateFileScriptProcedure {
 		objectWoodNodes.addProperty("oak", 64);
 		objectWoodNodes.addProperty("spruce", 64);
 		objectWoodNodes.addProperty("warped", 64);
-		objectTimeMain.add("wood_nodes", objectWoodNodes);
+		objectMain.add("wood_nodes", objectWoodNodes);
 
 		// Crystal Nodes
 		objectCrystalNodes.addProperty("amethyst", 64);
@@ -59,22 +59,22 @@ public class ConfigNodesInventorySizeCreateFileScriptProcedure {
 		objectCrystalNodes.addProperty("lapis", 64);
 		objectCrystalNodes.addProperty("quartz", 64);
 		objectCrystalNodes.addProperty("redstone", 64);
-		objectTimeMain.add("crystal_nodes", objectCrystalNodes);
+		objectMain.add("crystal_nodes", objectCrystalNodes);
 		
 		// Mineral Nodes
 		objectMineralNodes.addProperty("coal", 64);
 		objectMineralNodes.addProperty("copper", 64);
 		objectMineralNodes.addProperty("gold", 64);
 		objectMineralNodes.addProperty("iron", 64);
-		objectTimeMain.add("mineral_nodes", objectMineralNodes);
+		objectMain.add("mineral_nodes", objectMineralNodes);
 
 		//File Writing
-		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
-		try (FileWriter fileWriter = new FileWriter(fileTime)) {
+		try (FileWriter fileWriter = new FileWriter(file)) {
 			// The whole tree replaces the file contents, so values already edited in the file are
 			// lost.
-			fileWriter.write(mainGSONBuilderVariable.toJson(objectTimeMain));
+			fileWriter.write(gson.toJson(objectMain));
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}

@@ -1,7 +1,5 @@
 package net.rensavo.nodesplus.procedures;
 
-import com.google.gson.JsonObject;
-
 import java.io.File;
 
 import javax.annotation.Nullable;
@@ -19,7 +17,6 @@ import net.minecraftforge.fml.loading.FMLPaths;
 public class ConfigNodesInventorySizePlayerJoinsTheWorldProcedure {
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		event.getPlayer();
 		execute(event);
 	}
 
@@ -32,10 +29,8 @@ public class ConfigNodesInventorySizePlayerJoinsTheWorldProcedure {
 	 * kept. A file at format version 0 is then raised to version 1.
 	 */
 	private static void execute(@Nullable Event event) {
-		File fileTime = new File("");
-		JsonObject objectTimeMain = new JsonObject();
-		fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
-		if (!fileTime.exists()) {
+		File file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
+		if (!file.exists()) {
 			ConfigNodesInventorySizeCreateFileScriptProcedure.execute();
 		}
 		ConfigNodesInventorySizeUpdateFile1Procedure.execute();

@@ -18,13 +18,13 @@ import net.minecraftforge.fml.loading.FMLPaths;
  */
 public class ConfigNodesInventorySizeUpdateFile1Procedure {
 	public static void execute() {
-		File fileTime = new File("");
-		JsonObject objectTimeMain = new JsonObject();
+		File file = new File("");
+		JsonObject objectMain = new JsonObject();
 		JsonObject objectWoodNodes = new JsonObject();
 		JsonObject objectCrystalNodes = new JsonObject();
 		JsonObject objectMineralNodes = new JsonObject();
-		fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
-		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime))) {
+		file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "inventory_size" + ".json");
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 			StringBuilder jsonstringbuilder = new StringBuilder();
 			String line;
 			// Lines are joined without newlines. JSON treats them as whitespace, so the parsed
@@ -34,14 +34,14 @@ public class ConfigNodesInventorySizeUpdateFile1Procedure {
 			// A missing file throws FileNotFoundException, which is caught below and printed. No
 			// file is created here. Every section and key read later must be present, or the
 			// error is printed as well and the file is left as it is.
-			objectTimeMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-			objectWoodNodes = objectTimeMain.get("wood_nodes").getAsJsonObject();
-			objectCrystalNodes = objectTimeMain.get("crystal_nodes").getAsJsonObject();
-			objectMineralNodes = objectTimeMain.get("mineral_nodes").getAsJsonObject();
+			objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			objectWoodNodes = objectMain.get("wood_nodes").getAsJsonObject();
+			objectCrystalNodes = objectMain.get("crystal_nodes").getAsJsonObject();
+			objectMineralNodes = objectMain.get("mineral_nodes").getAsJsonObject();
 			
 			// After this branch "_fv" is 1, so later calls read the file and leave it untouched.
-			if (objectTimeMain.get("_fv").getAsDouble() == 0) {
-				objectTimeMain.addProperty("_fv", 1);
+			if (objectMain.get("_fv").getAsDouble() == 0) {
+				objectMain.addProperty("_fv", 1);
 				// Each value is read back through getAsDouble, so it is stored and written as a
 				// double: 64 becomes 64.0. A value that is not numeric throws here.
 				objectWoodNodes.addProperty("acacia", objectWoodNodes.get("acacia").getAsDouble());
@@ -54,7 +54,7 @@ public class ConfigNodesInventorySizeUpdateFile1Procedure {
 				objectWoodNodes.addProperty("warped", objectWoodNodes.get("warped").getAsDouble());
 				// The section object was already changed in place. Adding it again just replaces
 				// the key with the same object.
-				objectTimeMain.add("wood_nodes", objectWoodNodes);
+				objectMain.add("wood_nodes", objectWoodNodes);
 				objectCrystalNodes.addProperty("amethyst", objectCrystalNodes.get("amethyst").getAsDouble());
 				objectCrystalNodes.addProperty("diamond", objectCrystalNodes.get("diamond").getAsDouble());
 				objectCrystalNodes.addProperty("emerald", objectCrystalNodes.get("emerald").getAsDouble());
@@ -62,16 +62,16 @@ public class ConfigNodesInventorySizeUpdateFile1Procedure {
 				objectCrystalNodes.addProperty("lapis", objectCrystalNodes.get("lapis").getAsDouble());
 				objectCrystalNodes.addProperty("quartz", objectCrystalNodes.get("quartz").getAsDouble());
 				objectCrystalNodes.addProperty("redstone", objectCrystalNodes.get("redstone").getAsDouble());
-				objectTimeMain.add("crystal_nodes", objectCrystalNodes);
+				objectMain.add("crystal_nodes", objectCrystalNodes);
 				objectMineralNodes.addProperty("coal", objectMineralNodes.get("coal").getAsDouble());
 				objectMineralNodes.addProperty("copper", objectMineralNodes.get("copper").getAsDouble());
 				objectMineralNodes.addProperty("gold", objectMineralNodes.get("gold").getAsDouble());
 				objectMineralNodes.addProperty("iron", objectMineralNodes.get("iron").getAsDouble());
-				objectTimeMain.add("mineral_nodes", objectMineralNodes);
-				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-				try (FileWriter fileWriter = new FileWriter(fileTime)) {
+				objectMain.add("mineral_nodes", objectMineralNodes);
+				Gson gson = new GsonBuilder().setPrettyPrinting().create();
+				try (FileWriter fileWriter = new FileWriter(file)) {
 					// The full parsed tree is written back, so keys other than these are kept.
-					fileWriter.write(mainGSONBuilderVariable.toJson(objectTimeMain));
+					fileWriter.write(gson.toJson(objectMain));
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
