@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -24,20 +23,19 @@ public class CoalMineralNodeOnBlockRightClickedProcedure {
 		// The entity is needed for FullMoonDangerScriptProcedure, so nothing happens without one.
 		if (entity == null)
 			return;
-		boolean IsTheNodeNotAtNight = false;
-		IsTheNodeNotAtNight = false;
+		boolean normalDrop = false;
 		// Once m_8044_ passes 24000 and m_63936_ returns 0, loot drops only if
 		// FullMoonDangerScriptProcedure returns false. At any other time it always drops.
 		if (world.m_8044_() > 24000 && (world.m_6042_().m_63936_(world.m_8044_()) == 0)) {
 			if (FullMoonDangerScriptProcedure.execute(world, x, y, z, entity)) {
-				IsTheNodeNotAtNight = false;
+				normalDrop = false;
 			} else {
-				IsTheNodeNotAtNight = true;
+				normalDrop = true;
 			}
 		} else {
-			IsTheNodeNotAtNight = true;
+			normalDrop = true;
 		}
-		if (IsTheNodeNotAtNight && !world.m_5776_()) {
+		if (normalDrop && !world.m_5776_()) {
 			{
 				// ItemCount is read from block entity data and cast to int, so 2.7 gives two loot
 				// spawns. Without a block entity the value is -1 and the loop never runs.
@@ -62,10 +60,10 @@ public class CoalMineralNodeOnBlockRightClickedProcedure {
 		if (!world.m_5776_()) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
+					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
 							SoundSource.BLOCKS, 1, 1);
 				} else {
-					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1, false);
+					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1, false);
 				}
 			}
 			// Properties of the old state that the hidden block also declares are copied onto its
@@ -77,7 +75,7 @@ public class CoalMineralNodeOnBlockRightClickedProcedure {
 				Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (property != null && newState.m_61143_(property) != null) {
 					try {
-						newState = (BlockState) newState.m_61124_(property, entry.getValue());
+						newState = newState.m_61124_(property, entry.getValue());
 					} catch (Exception e) {
 					}
 				}

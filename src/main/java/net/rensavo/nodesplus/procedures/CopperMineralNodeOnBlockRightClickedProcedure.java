@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -28,7 +27,6 @@ public class CopperMineralNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean normalDrop = false;
-		normalDrop = false;
 		// The danger check runs only when m_8044_ exceeds 24000 and m_63936_ of it returns 0.
 		// Otherwise loot always drops.
 		if (world.m_8044_() > 24000 && world.m_6042_().m_63936_(world.m_8044_()) == 0) {
@@ -67,10 +65,10 @@ public class CopperMineralNodeOnBlockRightClickedProcedure {
 			if (world instanceof Level) {
 				if (!((Level) world).m_5776_()) {
 					((Level) world).m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1);
 				} else {
 					((Level) world).m_7785_(x + 0.5, y + 0.5, z + 0.5,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")), SoundSource.BLOCKS, 1, 1, false);
 				}
 			}
 			BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
@@ -83,7 +81,7 @@ public class CopperMineralNodeOnBlockRightClickedProcedure {
 				Property property = state.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (property != null && state.m_61143_(property) != null) {
 					try {
-						state = (BlockState) state.m_61124_(property, (Comparable) entry.getValue());
+						state = state.m_61124_(property, entry.getValue());
 					} catch (Exception e) {
 					}
 				}

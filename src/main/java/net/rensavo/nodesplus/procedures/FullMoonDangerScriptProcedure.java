@@ -45,7 +45,6 @@ public class FullMoonDangerScriptProcedure {
 		if (entity == null)
 			return false;
 		double random = 0;
-		boolean normalnode = false;
 		// When world.m_5776_() is true, random stays 0 here and at every later reroll. That path
 		// always falls into the first branch at each tier.
 		if (!world.m_5776_())

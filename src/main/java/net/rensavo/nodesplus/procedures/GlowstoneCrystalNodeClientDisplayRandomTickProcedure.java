@@ -8,25 +8,25 @@ import net.rensavo.nodesplus.init.NodesPlusModParticles;
  */
 public class GlowstoneCrystalNodeClientDisplayRandomTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double Randon = 0;
+		double _rand = 0;
 		if (world.m_5776_()) {
-			Randon = Math.random();
+			_rand = Math.random();
 			// Five bands of 0.12 give each spot a 12% chance, 60% in all. Draws from 0.6 up emit
 			// nothing. The spots are the four corners, inset by 0.125, and the centre, all half a
 			// block up.
-			if (Randon >= 0 && Randon < 0.12) {
+			if (_rand >= 0 && _rand < 0.12) {
 				world.m_7106_(NodesPlusModParticles.GLOWSTONE_CRYSTAL_NODE_PARTICLE, x + 0.125, (y + 0.5), z + 0.125, 0.0, 0.5, 0.0);
 			} else {
-				if (Randon >= 0.12 && Randon < 0.24) {
+				if (_rand >= 0.12 && _rand < 0.24) {
 					world.m_7106_(NodesPlusModParticles.GLOWSTONE_CRYSTAL_NODE_PARTICLE, x + 0.125, (y + 0.5), z + 0.875, 0.0, 0.5, 0.0);
 				} else {
-					if (Randon >= 0.24 && Randon < 0.36) {
+					if (_rand >= 0.24 && _rand < 0.36) {
 						world.m_7106_(NodesPlusModParticles.GLOWSTONE_CRYSTAL_NODE_PARTICLE, x + 0.875, (y + 0.5), z + 0.875, 0.0, 0.5, 0.0);
 					} else {
-						if (Randon >= 0.36 && Randon < 0.48) {
+						if (_rand >= 0.36 && _rand < 0.48) {
 							world.m_7106_(NodesPlusModParticles.GLOWSTONE_CRYSTAL_NODE_PARTICLE, x + 0.875, (y + 0.5), z + 0.125, 0.0, 0.5, 0.0);
 						} else {
-							if (Randon >= 0.48 && Randon < 0.6) {
+							if (_rand >= 0.48 && _rand < 0.6) {
 								world.m_7106_(NodesPlusModParticles.GLOWSTONE_CRYSTAL_NODE_PARTICLE, x + 0.5, (y + 0.5), z + 0.5, 0.0, 0.5, 0.0);
 							}
 						}

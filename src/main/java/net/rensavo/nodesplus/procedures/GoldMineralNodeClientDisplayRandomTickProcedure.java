@@ -8,24 +8,24 @@ import net.rensavo.nodesplus.init.NodesPlusModParticles;
  */
 public class GoldMineralNodeClientDisplayRandomTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double Randon = 0;
+		double _rand = 0;
 		if (world.m_5776_()) {
-			Randon = Math.random();
+			_rand = Math.random();
 			// Each 0.12 band is a 12% chance for one spot, 60% in all. Draws of 0.6 or more emit
 			// nothing. The four corners are inset by 0.125 and the fifth spot is the centre.
-			if (Randon >= 0 && Randon < 0.12) {
+			if (_rand >= 0 && _rand < 0.12) {
 				world.m_7106_(NodesPlusModParticles.GOLD_MINERAL_NODE_PARTICLE, x + 0.125, (y + 0.5), z + 0.125, 0.0, 0.5, 0.0);
 			} else {
-				if (Randon >= 0.12 && Randon < 0.24) {
+				if (_rand >= 0.12 && _rand < 0.24) {
 					world.m_7106_(NodesPlusModParticles.GOLD_MINERAL_NODE_PARTICLE, x + 0.125, (y + 0.5), z + 0.875, 0.0, 0.5, 0.0);
 				} else {
-					if (Randon >= 0.24 && Randon < 0.36) {
+					if (_rand >= 0.24 && _rand < 0.36) {
 						world.m_7106_(NodesPlusModParticles.GOLD_MINERAL_NODE_PARTICLE, x + 0.875, (y + 0.5), z + 0.875, 0.0, 0.5, 0.0);
 					} else {
-						if (Randon >= 0.36 && Randon < 0.48) {
+						if (_rand >= 0.36 && _rand < 0.48) {
 							world.m_7106_(NodesPlusModParticles.GOLD_MINERAL_NODE_PARTICLE, x + 0.875, (y + 0.5), z + 0.125, 0.0, 0.5, 0.0);
 						} else {
-							if (Randon >= 0.48 && Randon < 0.6) {
+							if (_rand >= 0.48 && _rand < 0.6) {
 								world.m_7106_(NodesPlusModParticles.GOLD_MINERAL_NODE_PARTICLE, x + 0.5, (y + 0.5), z + 0.5, 0.0, 0.5, 0.0);
 							}
 						}

@@ -25,9 +25,7 @@ public class GoldMineralNodeOnBlockRightClickedProcedure {
 		// A null entity ends the call before any drop, sound or block change.
 		if (entity == null)
 			return;
-		double Randon = 0;
 		boolean IsNormalDrop = false;
-		IsNormalDrop = false;
 		// On a full moon after the first day, the danger script may replace the normal drop
 		if (world.m_8044_() > 24000L && world.m_6042_().m_63936_(world.m_8044_()) == 0) {
 			if (FullMoonDangerScriptProcedure.execute(world, x, y, z, entity)) {
@@ -81,7 +79,7 @@ public class GoldMineralNodeOnBlockRightClickedProcedure {
 					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
-							_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+							_bs = _bs.m_61124_(_property, entry.getValue());
 						} catch (Exception e) {
 						}
 				}

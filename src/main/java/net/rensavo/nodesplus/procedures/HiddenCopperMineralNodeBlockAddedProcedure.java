@@ -22,8 +22,8 @@ import net.minecraftforge.fml.loading.FMLPaths;
 public class HiddenCopperMineralNodeBlockAddedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		File file = new File("");
-		JsonObject object_wood_node = new JsonObject();
-		JsonObject object_main = new JsonObject();
+		JsonObject objectNodes = new JsonObject();
+		JsonObject objectMain = new JsonObject();
 		double time = 0;
 		if (!(world.m_5776_())) {
 			if (new Object() {
@@ -33,7 +33,7 @@ public class HiddenCopperMineralNodeBlockAddedProcedure {
 						return blockEntity.getTileData().m_128471_(tag);
 					return false;
 				}
-			}.getValue(world, new BlockPos((int) (x), (int) (y), (int) (z)), "PlacedByPlayer") == true) {
+			}.getValue(world, new BlockPos((int) (x), (int) (y), (int) (z)), "PlacedByPlayer")) {
 				file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
 				// Without growth_time.json nothing is written and "Timer" keeps its current value.
 				if ((file.exists())) {
@@ -43,12 +43,12 @@ public class HiddenCopperMineralNodeBlockAddedProcedure {
 						while ((line = bufferedreader.readLine()) != null) {
 							jsonstringbuilder.append(line);
 						}
-						object_main = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-						object_wood_node = object_main.get("mineral_nodes").getAsJsonObject();
+						objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+						objectNodes = objectMain.get("mineral_nodes").getAsJsonObject();
 						// Reads mineral_nodes.copper, so {"mineral_nodes":{"copper":900}} stores
 						// 900.0. The lines are joined without breaks, which JSON parsing
 						// tolerates.
-						time = object_wood_node.get("copper").getAsDouble();
+						time = objectNodes.get("copper").getAsDouble();
 					} catch (IOException | RuntimeException exception) {
 						// On an IOException time stays 0, and "Timer" is still written as 0 below.
 						exception.printStackTrace();

@@ -21,8 +21,8 @@ public class HiddenGoldMineralNodeBlockAddedProcedure {
 	 * tagged PlacedByPlayer. Without a block entity, nothing happens.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		File fileTime = new File("");
-		JsonObject objectWoodNode = new JsonObject();
+		File file = new File("");
+		JsonObject objectNodes = new JsonObject();
 		JsonObject objectMain = new JsonObject();
 		double time = 0;
 		if (!world.m_5776_() && (new Object() {
@@ -33,10 +33,10 @@ public class HiddenGoldMineralNodeBlockAddedProcedure {
 				return false;
 			}
 		}.getValue(world, new BlockPos((int) x, (int) y, (int) z), "PlacedByPlayer"))) {
-			fileTime = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "growth_time.json");
+			file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/", File.separator + "growth_time.json");
 			// When the file is missing, Timer is left unset rather than written as zero.
-			if (fileTime.exists()) {
-				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(fileTime))) {
+			if (file.exists()) {
+				try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
@@ -45,8 +45,8 @@ public class HiddenGoldMineralNodeBlockAddedProcedure {
 					objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 					// A read error, or a file lacking mineral_nodes or gold, leaves time at 0, and
 					// that 0 is then stored.
-					objectWoodNode = objectMain.get("mineral_nodes").getAsJsonObject();
-					time = objectWoodNode.get("gold").getAsDouble();
+					objectNodes = objectMain.get("mineral_nodes").getAsJsonObject();
+					time = objectNodes.get("gold").getAsDouble();
 				} catch (IOException | RuntimeException e) {
 					e.printStackTrace();
 				}

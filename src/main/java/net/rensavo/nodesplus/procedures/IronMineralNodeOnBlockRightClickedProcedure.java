@@ -29,7 +29,6 @@ public class IronMineralNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean normalDrop = false;
-		normalDrop = false;
 		// normalDrop ends up false only when both checks hold and FullMoonDangerScriptProcedure
 		// returns true.
 		if ((world.m_8044_() > 24000) && (world.m_6042_().m_63936_(world.m_8044_()) == 0)) {
@@ -77,7 +76,7 @@ public class IronMineralNodeOnBlockRightClickedProcedure {
 					try {
 						// If the hidden block's property rejects a value, it is skipped and that
 						// property keeps its default.
-						newState = newState.m_61124_(_property, (Comparable) entry.getValue());
+						newState = newState.m_61124_(_property, entry.getValue());
 					} catch (Exception e) {
 					}
 			}

@@ -66,7 +66,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 		IWorld world = (IWorld) dependencies.get("world");
 		// Stays 0 unless a level branch matches. It then holds the roll shared by the drop count
 		// and the func_96631_a amount.
-		double nwtgRandomNumber = 0;
+		double randomNumber = 0;
 		// Passes when the stack's item is one of the five listed items, compared by item identity,
 		// or when its func_196082_o() tag has a true "itemAxe" boolean. A non-living entity is
 		// tested with ItemStack.field_190927_a instead. Everything below also requires
@@ -97,7 +97,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 				// Rolls a whole number from 0 to 6; for example 0.49 * 6 = 2.94 rounds to 3.
 				// Rounding maps [0, 0.5) to 0 and [5.5, 6) to 6, so the two ends come up half as
 				// often as 1 to 5.
-				nwtgRandomNumber = (double) Math.round(Math.round(Math.random() * 6));
+				randomNumber = (double) Math.round(Math.round(Math.random() * 6));
 				if (!world.func_201672_e().field_72995_K) {
 					world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("block.wood.break")), SoundCategory.NEUTRAL, (float) 1, (float) 0.8);
@@ -127,9 +127,9 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 				// 0.5 * 0.7 = 35% spawn the Items.field_151055_y stack, and the remaining 15%
 				// spawn nothing and call func_96631_a with the roll minus one.
 				if (Math.random() >= 0.5) {
-					// Spawns nwtgRandomNumber single-item entities at the block centre; a roll of
+					// Spawns randomNumber single-item entities at the block centre; a roll of
 					// 0 spawns none.
-					for (int index0 = 0; index0 < (int) (nwtgRandomNumber); index0++) {
+					for (int index0 = 0; index0 < (int) (randomNumber); index0++) {
 						if (!world.func_201672_e().field_72995_K) {
 							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 									new ItemStack(Blocks.field_196620_N, (int) (1)));
@@ -138,7 +138,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						}
 					}
 				} else if (Math.random() >= 0.3) {
-					for (int index1 = 0; index1 < (int) (nwtgRandomNumber); index1++) {
+					for (int index1 = 0; index1 < (int) (randomNumber); index1++) {
 						if (!world.func_201672_e().field_72995_K) {
 							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 									new ItemStack(Items.field_151055_y, (int) (1)));
@@ -151,7 +151,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 					// to 5 at level 1.
 					ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 							: ItemStack.field_190927_a;
-					if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+					if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 						_ist.func_190918_g(1);
 						_ist.func_196085_b(0);
 					}
@@ -188,7 +188,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						: -1)) == 2) {
 					// The roll range is 6 times the level, here 0 to 12, with the same halved odds
 					// at both ends.
-					nwtgRandomNumber = (double) Math.round(Math.round(Math.random() * 12));
+					randomNumber = (double) Math.round(Math.round(Math.random() * 12));
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
@@ -212,7 +212,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 					}
 					world.func_180501_a(_bp, _bs, 3);
 					if (Math.random() >= 0.5) {
-						for (int index2 = 0; index2 < (int) (nwtgRandomNumber); index2++) {
+						for (int index2 = 0; index2 < (int) (randomNumber); index2++) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 										new ItemStack(Blocks.field_196620_N, (int) (1)));
@@ -221,7 +221,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							}
 						}
 					} else if (Math.random() >= 0.3) {
-						for (int index3 = 0; index3 < (int) (nwtgRandomNumber); index3++) {
+						for (int index3 = 0; index3 < (int) (randomNumber); index3++) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 										new ItemStack(Items.field_151055_y, (int) (1)));
@@ -233,7 +233,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						ItemStack _ist = (entity instanceof LivingEntity)
 								? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+						if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -266,7 +266,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							: -1)) == 3) {
 						// Level 3 rolls 0 to 18; the drop split, the func_96631_a calls and the
 						// sounds match level 1.
-						nwtgRandomNumber = (double) Math.round(Math.round(Math.random() * 18));
+						randomNumber = (double) Math.round(Math.round(Math.random() * 18));
 						if (!world.func_201672_e().field_72995_K) {
 							world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
@@ -291,7 +291,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 						}
 						world.func_180501_a(_bp, _bs, 3);
 						if (Math.random() >= 0.5) {
-							for (int index4 = 0; index4 < (int) (nwtgRandomNumber); index4++) {
+							for (int index4 = 0; index4 < (int) (randomNumber); index4++) {
 								if (!world.func_201672_e().field_72995_K) {
 									ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 											new ItemStack(Blocks.field_196620_N, (int) (1)));
@@ -300,7 +300,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 								}
 							}
 						} else if (Math.random() >= 0.3) {
-							for (int index5 = 0; index5 < (int) (nwtgRandomNumber); index5++) {
+							for (int index5 = 0; index5 < (int) (randomNumber); index5++) {
 								if (!world.func_201672_e().field_72995_K) {
 									ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5,
 											new ItemStack(Items.field_151055_y, (int) (1)));
@@ -312,7 +312,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							ItemStack _ist = (entity instanceof LivingEntity)
 									? ((LivingEntity) entity).func_184614_ca()
 									: ItemStack.field_190927_a;
-							if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+							if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -347,7 +347,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 								: -1)) == 4) {
 							// Level 4 rolls 0 to 24, so the amount passed in the 15% branch ranges
 							// from -1 to 23.
-							nwtgRandomNumber = (double) Math.round(Math.round(Math.random() * 24));
+							randomNumber = (double) Math.round(Math.round(Math.random() * 24));
 							if (!world.func_201672_e().field_72995_K) {
 								world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 										(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
@@ -372,7 +372,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 							}
 							world.func_180501_a(_bp, _bs, 3);
 							if (Math.random() >= 0.5) {
-								for (int index6 = 0; index6 < (int) (nwtgRandomNumber); index6++) {
+								for (int index6 = 0; index6 < (int) (randomNumber); index6++) {
 									if (!world.func_201672_e().field_72995_K) {
 										ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5,
 												z + 0.5, new ItemStack(Blocks.field_196620_N, (int) (1)));
@@ -381,7 +381,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 									}
 								}
 							} else if (Math.random() >= 0.3) {
-								for (int index7 = 0; index7 < (int) (nwtgRandomNumber); index7++) {
+								for (int index7 = 0; index7 < (int) (randomNumber); index7++) {
 									if (!world.func_201672_e().field_72995_K) {
 										ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5,
 												z + 0.5, new ItemStack(Items.field_151055_y, (int) (1)));
@@ -393,7 +393,7 @@ public class JungleWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEl
 								ItemStack _ist = (entity instanceof LivingEntity)
 										? ((LivingEntity) entity).func_184614_ca()
 										: ItemStack.field_190927_a;
-								if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+								if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 									_ist.func_190918_g(1);
 									_ist.func_196085_b(0);
 								}

@@ -66,7 +66,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 		IWorld world = (IWorld) dependencies.get("world");
 		// Stays 0 unless a level branch sets it. It is used both as the drop count and as the base
 		// for the extra stack call.
-		double nwtgRandomNumber = 0;
+		double randomNumber = 0;
 		// Acts only when the entity's stack is one of the five listed items, or its stack tag
 		// reports "itemAxe", and only when the check on world.func_201672_e() passes. A non-living
 		// entity is tested with ItemStack.field_190927_a in its place, so it can only pass if that
@@ -86,7 +86,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 			}.getValue(new BlockPos((int) x, (int) y, (int) z), "nwtgnodesplusNodeLevel")) == 1) {
 				// Math.round of a value in [0, 6) yields 0 to 6. Both 0 and 6 come up half as
 				// often as each middle value, and a roll of 0 spawns no items.
-				nwtgRandomNumber = Math.round(Math.random() * 6);
+				randomNumber = Math.round(Math.random() * 6);
 				if (!world.func_201672_e().field_72995_K) {
 					// The wood sound is centred on the block by adding 0.5 to each coordinate.
 					world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
@@ -117,7 +117,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 				// Each test uses a fresh draw. 50% of actions give the first drop type, 0.5 × 0.7
 				// = 35% give the second, and the remaining 15% take the extra stack call below.
 				if (Math.random() >= 0.5) {
-					for (int index0 = 0; index0 < (int) (nwtgRandomNumber); index0++) {
+					for (int index0 = 0; index0 < (int) (randomNumber); index0++) {
 						if (!world.func_201672_e().field_72995_K) {
 							ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Blocks.field_196617_K, (int) (1)));
 							entityToSpawn.func_174867_a((int) 10);
@@ -126,7 +126,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 					}
 				} else {
 					if (Math.random() >= 0.3) {
-						for (int index1 = 0; index1 < (int) (nwtgRandomNumber); index1++) {
+						for (int index1 = 0; index1 < (int) (randomNumber); index1++) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Items.field_151055_y, (int) (1)));
 								entityToSpawn.func_174867_a((int) 10);
@@ -140,7 +140,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							// roll minus one, never below 0: a roll of 4 passes 3. The stack count goes
 							// down by one and its value is reset to 0 only when the call returns
 							// true.
-							if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+							if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -181,7 +181,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 				}.getValue(new BlockPos((int) x, (int) y, (int) z), "nwtgnodesplusNodeLevel")) == 2) {
 					// Same steps as level 1 with the roll range doubled to 0..12. The top of the
 					// range is always six times the level.
-					nwtgRandomNumber = Math.round(Math.random() * 12);
+					randomNumber = Math.round(Math.random() * 12);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")),
@@ -203,7 +203,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						world.func_180501_a(_bp, _bs, 3);
 					}
 					if (Math.random() >= 0.5) {
-						for (int index2 = 0; index2 < (int) (nwtgRandomNumber); index2++) {
+						for (int index2 = 0; index2 < (int) (randomNumber); index2++) {
 							if (!world.func_201672_e().field_72995_K) {
 								ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Blocks.field_196617_K, (int) (1)));
 								entityToSpawn.func_174867_a((int) 10);
@@ -212,7 +212,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						}
 					} else {
 						if (Math.random() >= 0.3) {
-							for (int index3 = 0; index3 < (int) (nwtgRandomNumber); index3++) {
+							for (int index3 = 0; index3 < (int) (randomNumber); index3++) {
 								if (!world.func_201672_e().field_72995_K) {
 									ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Items.field_151055_y, (int) (1)));
 									entityToSpawn.func_174867_a((int) 10);
@@ -222,7 +222,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						} else {
 							{
 								ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-								if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+								if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 									_ist.func_190918_g(1);
 									_ist.func_196085_b(0);
 								}
@@ -257,7 +257,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						}
 					}.getValue(new BlockPos((int) x, (int) y, (int) z), "nwtgnodesplusNodeLevel")) == 3) {
 						// Level 3 rolls 0..18.
-						nwtgRandomNumber = Math.round(Math.random() * 18);
+						randomNumber = Math.round(Math.random() * 18);
 						if (!world.func_201672_e().field_72995_K) {
 							world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 									(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")),
@@ -279,7 +279,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							world.func_180501_a(_bp, _bs, 3);
 						}
 						if (Math.random() >= 0.5) {
-							for (int index4 = 0; index4 < (int) (nwtgRandomNumber); index4++) {
+							for (int index4 = 0; index4 < (int) (randomNumber); index4++) {
 								if (!world.func_201672_e().field_72995_K) {
 									ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Blocks.field_196617_K, (int) (1)));
 									entityToSpawn.func_174867_a((int) 10);
@@ -288,7 +288,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							}
 						} else {
 							if (Math.random() >= 0.3) {
-								for (int index5 = 0; index5 < (int) (nwtgRandomNumber); index5++) {
+								for (int index5 = 0; index5 < (int) (randomNumber); index5++) {
 									if (!world.func_201672_e().field_72995_K) {
 										ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Items.field_151055_y, (int) (1)));
 										entityToSpawn.func_174867_a((int) 10);
@@ -298,7 +298,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 							} else {
 								{
 									ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-									if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+									if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 										_ist.func_190918_g(1);
 										_ist.func_196085_b(0);
 									}
@@ -334,7 +334,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 						}.getValue(new BlockPos((int) x, (int) y, (int) z), "nwtgnodesplusNodeLevel")) == 4) {
 							// Level 4 rolls 0..24. Any other stored level falls through every
 							// branch, and the call changes nothing.
-							nwtgRandomNumber = Math.round(Math.random() * 24);
+							randomNumber = Math.round(Math.random() * 24);
 							if (!world.func_201672_e().field_72995_K) {
 								world.func_184133_a(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)),
 										(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")),
@@ -356,7 +356,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 								world.func_180501_a(_bp, _bs, 3);
 							}
 							if (Math.random() >= 0.5) {
-								for (int index6 = 0; index6 < (int) (nwtgRandomNumber); index6++) {
+								for (int index6 = 0; index6 < (int) (randomNumber); index6++) {
 									if (!world.func_201672_e().field_72995_K) {
 										ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Blocks.field_196617_K, (int) (1)));
 										entityToSpawn.func_174867_a((int) 10);
@@ -365,7 +365,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 								}
 							} else {
 								if (Math.random() >= 0.3) {
-									for (int index7 = 0; index7 < (int) (nwtgRandomNumber); index7++) {
+									for (int index7 = 0; index7 < (int) (randomNumber); index7++) {
 										if (!world.func_201672_e().field_72995_K) {
 											ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), x + 0.5, y + 0.5, z + 0.5, new ItemStack(Items.field_151055_y, (int) (1)));
 											entityToSpawn.func_174867_a((int) 10);
@@ -375,7 +375,7 @@ public class OakWoodNodePlayerStartsToDestroyProcedure extends NodesplusModEleme
 								} else {
 									{
 										ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-										if (_ist.func_96631_a((int) Math.max(0, nwtgRandomNumber - 1), new Random(), null)) {
+										if (_ist.func_96631_a((int) Math.max(0, randomNumber - 1), new Random(), null)) {
 											_ist.func_190918_g(1);
 											_ist.func_196085_b(0);
 										}

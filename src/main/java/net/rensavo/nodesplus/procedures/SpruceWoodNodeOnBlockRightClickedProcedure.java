@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -24,7 +23,6 @@ public class SpruceWoodNodeOnBlockRightClickedProcedure {
 		if (entity == null)
 			return;
 		boolean normalDrop = false;
-		normalDrop = false;
 		// On a full moon after the first day, the danger script may replace the normal drop.
 		if (world.m_8044_() > 24000 && world.m_6042_().m_63936_(world.m_8044_()) == 0) {
 			if (FullMoonDangerScriptProcedure.execute(world, x, y, z, entity)) {
@@ -54,10 +52,10 @@ public class SpruceWoodNodeOnBlockRightClickedProcedure {
 		if (!world.m_5776_()) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")),
+					_level.m_5594_(null, new BlockPos((int) (x + 0.5), (int) (y + 0.5), (int) (z + 0.5)), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")),
 							SoundSource.BLOCKS, 1, 1);
 				} else {
-					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")), SoundSource.BLOCKS, 1, 1, false);
+					_level.m_7785_(x + 0.5, y + 0.5, z + 0.5, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break")), SoundSource.BLOCKS, 1, 1, false);
 				}
 			}
 			BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
@@ -68,7 +66,7 @@ public class SpruceWoodNodeOnBlockRightClickedProcedure {
 				Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (property != null && newState.m_61143_(property) != null) {
 					try {
-						newState = (BlockState) newState.m_61124_(property, entry.getValue());
+						newState = newState.m_61124_(property, entry.getValue());
 					} catch (Exception e) {
 					}
 				}
