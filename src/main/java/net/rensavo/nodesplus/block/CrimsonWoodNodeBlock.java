@@ -34,7 +34,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
@@ -95,19 +94,19 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
       VoxelShape shape;
       switch(direction) {
       case NORTH:
-         shape = Shapes.m_83124_(m_49796_(0.0D, 0.0D, 6.0D, 16.0D, 6.0D, 10.0D), new VoxelShape[]{m_49796_(0.0D, 1.0D, 5.0D, 16.0D, 5.0D, 6.0D), m_49796_(0.0D, 1.0D, 10.0D, 16.0D, 5.0D, 11.0D), m_49796_(1.0D, 2.0D, 11.0D, 3.0D, 4.0D, 12.0D), m_49796_(1.0D, 2.0D, 12.0D, 2.0D, 3.0D, 13.0D), m_49796_(2.0D, 3.0D, 12.0D, 3.0D, 4.0D, 13.0D), m_49796_(7.0D, 2.0D, 4.0D, 9.0D, 4.0D, 5.0D), m_49796_(7.0D, 2.0D, 3.0D, 8.0D, 3.0D, 4.0D), m_49796_(8.0D, 3.0D, 3.0D, 9.0D, 4.0D, 4.0D), m_49796_(13.0D, 6.0D, 7.0D, 15.0D, 7.0D, 9.0D), m_49796_(14.0D, 7.0D, 7.0D, 15.0D, 8.0D, 8.0D), m_49796_(13.0D, 7.0D, 8.0D, 14.0D, 8.0D, 9.0D)});
+         shape = Shapes.m_83124_(m_49796_(0.0D, 0.0D, 6.0D, 16.0D, 6.0D, 10.0D), m_49796_(0.0D, 1.0D, 5.0D, 16.0D, 5.0D, 6.0D), m_49796_(0.0D, 1.0D, 10.0D, 16.0D, 5.0D, 11.0D), m_49796_(1.0D, 2.0D, 11.0D, 3.0D, 4.0D, 12.0D), m_49796_(1.0D, 2.0D, 12.0D, 2.0D, 3.0D, 13.0D), m_49796_(2.0D, 3.0D, 12.0D, 3.0D, 4.0D, 13.0D), m_49796_(7.0D, 2.0D, 4.0D, 9.0D, 4.0D, 5.0D), m_49796_(7.0D, 2.0D, 3.0D, 8.0D, 3.0D, 4.0D), m_49796_(8.0D, 3.0D, 3.0D, 9.0D, 4.0D, 4.0D), m_49796_(13.0D, 6.0D, 7.0D, 15.0D, 7.0D, 9.0D), m_49796_(14.0D, 7.0D, 7.0D, 15.0D, 8.0D, 8.0D), m_49796_(13.0D, 7.0D, 8.0D, 14.0D, 8.0D, 9.0D));
          break;
       case EAST:
          // EAST and WEST share the base box turned a quarter from NORTH. For example, x 0 to 16
          // and z 6 to 10 become x 6 to 10 and z 0 to 16.
-         shape = Shapes.m_83124_(m_49796_(6.0D, 0.0D, 0.0D, 10.0D, 6.0D, 16.0D), new VoxelShape[]{m_49796_(10.0D, 1.0D, 0.0D, 11.0D, 5.0D, 16.0D), m_49796_(5.0D, 1.0D, 0.0D, 6.0D, 5.0D, 16.0D), m_49796_(4.0D, 2.0D, 1.0D, 5.0D, 4.0D, 3.0D), m_49796_(3.0D, 2.0D, 1.0D, 4.0D, 3.0D, 2.0D), m_49796_(3.0D, 3.0D, 2.0D, 4.0D, 4.0D, 3.0D), m_49796_(11.0D, 2.0D, 7.0D, 12.0D, 4.0D, 9.0D), m_49796_(12.0D, 2.0D, 7.0D, 13.0D, 3.0D, 8.0D), m_49796_(12.0D, 3.0D, 8.0D, 13.0D, 4.0D, 9.0D), m_49796_(7.0D, 6.0D, 13.0D, 9.0D, 7.0D, 15.0D), m_49796_(8.0D, 7.0D, 14.0D, 9.0D, 8.0D, 15.0D), m_49796_(7.0D, 7.0D, 13.0D, 8.0D, 8.0D, 14.0D)});
+         shape = Shapes.m_83124_(m_49796_(6.0D, 0.0D, 0.0D, 10.0D, 6.0D, 16.0D), m_49796_(10.0D, 1.0D, 0.0D, 11.0D, 5.0D, 16.0D), m_49796_(5.0D, 1.0D, 0.0D, 6.0D, 5.0D, 16.0D), m_49796_(4.0D, 2.0D, 1.0D, 5.0D, 4.0D, 3.0D), m_49796_(3.0D, 2.0D, 1.0D, 4.0D, 3.0D, 2.0D), m_49796_(3.0D, 3.0D, 2.0D, 4.0D, 4.0D, 3.0D), m_49796_(11.0D, 2.0D, 7.0D, 12.0D, 4.0D, 9.0D), m_49796_(12.0D, 2.0D, 7.0D, 13.0D, 3.0D, 8.0D), m_49796_(12.0D, 3.0D, 8.0D, 13.0D, 4.0D, 9.0D), m_49796_(7.0D, 6.0D, 13.0D, 9.0D, 7.0D, 15.0D), m_49796_(8.0D, 7.0D, 14.0D, 9.0D, 8.0D, 15.0D), m_49796_(7.0D, 7.0D, 13.0D, 8.0D, 8.0D, 14.0D));
          break;
       case WEST:
-         shape = Shapes.m_83124_(m_49796_(6.0D, 0.0D, 0.0D, 10.0D, 6.0D, 16.0D), new VoxelShape[]{m_49796_(5.0D, 1.0D, 0.0D, 6.0D, 5.0D, 16.0D), m_49796_(10.0D, 1.0D, 0.0D, 11.0D, 5.0D, 16.0D), m_49796_(11.0D, 2.0D, 13.0D, 12.0D, 4.0D, 15.0D), m_49796_(12.0D, 2.0D, 14.0D, 13.0D, 3.0D, 15.0D), m_49796_(12.0D, 3.0D, 13.0D, 13.0D, 4.0D, 14.0D), m_49796_(4.0D, 2.0D, 7.0D, 5.0D, 4.0D, 9.0D), m_49796_(3.0D, 2.0D, 8.0D, 4.0D, 3.0D, 9.0D), m_49796_(3.0D, 3.0D, 7.0D, 4.0D, 4.0D, 8.0D), m_49796_(7.0D, 6.0D, 1.0D, 9.0D, 7.0D, 3.0D), m_49796_(7.0D, 7.0D, 1.0D, 8.0D, 8.0D, 2.0D), m_49796_(8.0D, 7.0D, 2.0D, 9.0D, 8.0D, 3.0D)});
+         shape = Shapes.m_83124_(m_49796_(6.0D, 0.0D, 0.0D, 10.0D, 6.0D, 16.0D), m_49796_(5.0D, 1.0D, 0.0D, 6.0D, 5.0D, 16.0D), m_49796_(10.0D, 1.0D, 0.0D, 11.0D, 5.0D, 16.0D), m_49796_(11.0D, 2.0D, 13.0D, 12.0D, 4.0D, 15.0D), m_49796_(12.0D, 2.0D, 14.0D, 13.0D, 3.0D, 15.0D), m_49796_(12.0D, 3.0D, 13.0D, 13.0D, 4.0D, 14.0D), m_49796_(4.0D, 2.0D, 7.0D, 5.0D, 4.0D, 9.0D), m_49796_(3.0D, 2.0D, 8.0D, 4.0D, 3.0D, 9.0D), m_49796_(3.0D, 3.0D, 7.0D, 4.0D, 4.0D, 8.0D), m_49796_(7.0D, 6.0D, 1.0D, 9.0D, 7.0D, 3.0D), m_49796_(7.0D, 7.0D, 1.0D, 8.0D, 8.0D, 2.0D), m_49796_(8.0D, 7.0D, 2.0D, 9.0D, 8.0D, 3.0D));
          break;
       default:
          // Same base and side rails as NORTH, but the small detail boxes sit at mirrored spots.
-         shape = Shapes.m_83124_(m_49796_(0.0D, 0.0D, 6.0D, 16.0D, 6.0D, 10.0D), new VoxelShape[]{m_49796_(0.0D, 1.0D, 10.0D, 16.0D, 5.0D, 11.0D), m_49796_(0.0D, 1.0D, 5.0D, 16.0D, 5.0D, 6.0D), m_49796_(13.0D, 2.0D, 4.0D, 15.0D, 4.0D, 5.0D), m_49796_(14.0D, 2.0D, 3.0D, 15.0D, 3.0D, 4.0D), m_49796_(13.0D, 3.0D, 3.0D, 14.0D, 4.0D, 4.0D), m_49796_(7.0D, 2.0D, 11.0D, 9.0D, 4.0D, 12.0D), m_49796_(8.0D, 2.0D, 12.0D, 9.0D, 3.0D, 13.0D), m_49796_(7.0D, 3.0D, 12.0D, 8.0D, 4.0D, 13.0D), m_49796_(1.0D, 6.0D, 7.0D, 3.0D, 7.0D, 9.0D), m_49796_(1.0D, 7.0D, 8.0D, 2.0D, 8.0D, 9.0D), m_49796_(2.0D, 7.0D, 7.0D, 3.0D, 8.0D, 8.0D)});
+         shape = Shapes.m_83124_(m_49796_(0.0D, 0.0D, 6.0D, 16.0D, 6.0D, 10.0D), m_49796_(0.0D, 1.0D, 10.0D, 16.0D, 5.0D, 11.0D), m_49796_(0.0D, 1.0D, 5.0D, 16.0D, 5.0D, 6.0D), m_49796_(13.0D, 2.0D, 4.0D, 15.0D, 4.0D, 5.0D), m_49796_(14.0D, 2.0D, 3.0D, 15.0D, 3.0D, 4.0D), m_49796_(13.0D, 3.0D, 3.0D, 14.0D, 4.0D, 4.0D), m_49796_(7.0D, 2.0D, 11.0D, 9.0D, 4.0D, 12.0D), m_49796_(8.0D, 2.0D, 12.0D, 9.0D, 3.0D, 13.0D), m_49796_(7.0D, 3.0D, 12.0D, 8.0D, 4.0D, 13.0D), m_49796_(1.0D, 6.0D, 7.0D, 3.0D, 7.0D, 9.0D), m_49796_(1.0D, 7.0D, 8.0D, 2.0D, 8.0D, 9.0D), m_49796_(2.0D, 7.0D, 7.0D, 3.0D, 8.0D, 8.0D));
       }
 
       return shape.m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
@@ -116,7 +115,7 @@ public class CrimsonWoodNodeBlock extends Block implements SimpleWaterloggedBloc
    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
       // Every property set in the constructor or at placement must be declared here, or setting it
       // on a state fails.
-      builder.m_61104_(new Property[]{FACING, WATERLOGGED});
+      builder.m_61104_(FACING, WATERLOGGED);
    }
 
    public BlockState m_6843_(BlockState state, Rotation rot) {

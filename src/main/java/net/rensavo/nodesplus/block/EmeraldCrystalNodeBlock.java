@@ -98,7 +98,7 @@ public class EmeraldCrystalNodeBlock extends Block implements SimpleWaterloggedB
 		return switch (state.m_61143_(FACING)) {
 			// The union is built first and then shifted as a whole by the state's offset vector,
 			// so all pieces move together.
-			case NORTH -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0), new VoxelShape[] {
+			case NORTH -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0),
 				m_49796_(5.0, 0.0, 7.0, 6.0, 4.0, 9.0),
 				m_49796_(10.0, 0.0, 7.0, 11.0, 4.0, 9.0),
 				m_49796_(7.0, 0.0, 5.0, 9.0, 4.0, 6.0),
@@ -108,8 +108,8 @@ public class EmeraldCrystalNodeBlock extends Block implements SimpleWaterloggedB
 				m_49796_(7.0, 4.0, 9.0, 9.0, 8.0, 10.0),
 				m_49796_(7.0, 8.0, 7.0, 9.0, 12.0, 9.0),
 				m_49796_(7.5, 12.0, 7.5, 8.5, 14.0, 8.5)
-			}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
-			case EAST -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0), new VoxelShape[] {
+			).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			case EAST -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0),
 				m_49796_(7.0, 0.0, 5.0, 9.0, 4.0, 6.0),
 				m_49796_(7.0, 0.0, 10.0, 9.0, 4.0, 11.0),
 				m_49796_(10.0, 0.0, 7.0, 11.0, 4.0, 9.0),
@@ -119,8 +119,8 @@ public class EmeraldCrystalNodeBlock extends Block implements SimpleWaterloggedB
 				m_49796_(6.0, 4.0, 7.0, 7.0, 8.0, 9.0),
 				m_49796_(7.0, 8.0, 7.0, 9.0, 12.0, 9.0),
 				m_49796_(7.5, 12.0, 7.5, 8.5, 14.0, 8.5)
-			}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
-			case WEST -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0), new VoxelShape[] {
+			).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			case WEST -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0),
 					m_49796_(7.0, 0.0, 10.0, 9.0, 4.0, 11.0),
 					m_49796_(7.0, 0.0, 5.0, 9.0, 4.0, 6.0),
 					m_49796_(5.0, 0.0, 7.0, 6.0, 4.0, 9.0),
@@ -130,8 +130,8 @@ public class EmeraldCrystalNodeBlock extends Block implements SimpleWaterloggedB
 					m_49796_(9.0, 4.0, 7.0, 10.0, 8.0, 9.0),
 					m_49796_(7.0, 8.0, 7.0, 9.0, 12.0, 9.0),
 					m_49796_(7.5, 12.0, 7.5, 8.5, 14.0, 8.5)
-			}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
-			default -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0), new VoxelShape[] {
+			).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			default -> Shapes.m_83124_(m_49796_(6.0, 0.0, 6.0, 10.0, 4.0, 10.0),
 					m_49796_(10.0, 0.0, 7.0, 11.0, 4.0, 9.0),
 					m_49796_(5.0, 0.0, 7.0, 6.0, 4.0, 9.0),
 					m_49796_(7.0, 0.0, 10.0, 9.0, 4.0, 11.0),
@@ -141,7 +141,7 @@ public class EmeraldCrystalNodeBlock extends Block implements SimpleWaterloggedB
 					m_49796_(7.0, 4.0, 6.0, 9.0, 8.0, 7.0),
 					m_49796_(7.0, 8.0, 7.0, 9.0, 12.0, 9.0),
 					m_49796_(7.5, 12.0, 7.5, 8.5, 14.0, 8.5)
-			}).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+			).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
 		};
 	}
 
