@@ -25,21 +25,21 @@ public class GoldMineralNodeOnBlockRightClickedProcedure {
 		// A null entity ends the call before any drop, sound or block change.
 		if (entity == null)
 			return;
-		boolean IsNormalDrop = false;
+		boolean normalDrop = false;
 		// On a full moon after the first day, the danger script may replace the normal drop
 		if (world.m_8044_() > 24000L && world.m_6042_().m_63936_(world.m_8044_()) == 0) {
 			if (FullMoonDangerScriptProcedure.execute(world, x, y, z, entity)) {
-				IsNormalDrop = false;
+				normalDrop = false;
 			} else {
-				IsNormalDrop = true;
+				normalDrop = true;
 			}
 		} else {
-			IsNormalDrop = true;
+			normalDrop = true;
 		}
 		// Drops run only off the client. The loop count is the block entity's "ItemCount"
 		// truncated to int, so 2.7 gives two rolls. With no block entity the lookup returns -1,
 		// which gives no rolls.
-		if (IsNormalDrop && !(world.m_5776_())) {
+		if (normalDrop && !(world.m_5776_())) {
 			for (int index0 = 0; index0 < (int) (new Object() {
 				public double getValue(LevelAccessor world, BlockPos pos, String tag) {
 					BlockEntity blockEntity = world.m_7702_(pos);

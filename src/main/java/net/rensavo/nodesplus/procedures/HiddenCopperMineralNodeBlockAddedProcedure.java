@@ -37,10 +37,10 @@ public class HiddenCopperMineralNodeBlockAddedProcedure {
 				file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/nodes_plus/nodes/"), File.separator + "growth_time.json");
 				// Without growth_time.json nothing is written and "Timer" keeps its current value.
 				if ((file.exists())) {
-					try (BufferedReader bufferedreader = new BufferedReader(new FileReader(file))) {
+					try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
 						StringBuilder jsonstringbuilder = new StringBuilder();
 						String line;
-						while ((line = bufferedreader.readLine()) != null) {
+						while ((line = bufferedReader.readLine()) != null) {
 							jsonstringbuilder.append(line);
 						}
 						objectMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
@@ -49,9 +49,9 @@ public class HiddenCopperMineralNodeBlockAddedProcedure {
 						// 900.0. The lines are joined without breaks, which JSON parsing
 						// tolerates.
 						time = objectNodes.get("copper").getAsDouble();
-					} catch (IOException | RuntimeException exception) {
+					} catch (IOException | RuntimeException e) {
 						// On an IOException time stays 0, and "Timer" is still written as 0 below.
-						exception.printStackTrace();
+						e.printStackTrace();
 					}
 					if (!(world.m_5776_())) {
 						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
